@@ -614,6 +614,13 @@ public class FacesConfigManager {
     _LOGGER.log(Level.FINE, "Removing from cache: {0}", project);
   }
   
+  /**
+   * Internal: the key under which the merged models of a project are cached.
+   */
+  private static Object _getCacheKey(Project project) {
+    return project.getURL();
+  }
+
   private static void _clearMergedFacesConfig(Object facesConfigObject) {
     FacesConfig mergedFacesConfig = (FacesConfig)facesConfigObject;
     if (mergedFacesConfig instanceof MergedFacesConfigImpl) {

@@ -1,0 +1,6 @@
+package oracle.jdeveloper.faces.model;
+
+public interface FacesConfigEvent
+{
+  int getChangeType();
+}

@@ -1,0 +1,5 @@
+package oracle.jdeveloper.faces.model;
+
+public interface FacesConfigExtension
+{
+}

@@ -1,0 +1,8 @@
+package oracle.jdeveloper.faces.model.application;
+
+public interface Locale
+{
+  String getLocale();
+
+  void setLocale(String p0);
+}

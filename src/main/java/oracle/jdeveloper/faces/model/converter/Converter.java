@@ -1,0 +1,16 @@
+package oracle.jdeveloper.faces.model.converter;
+
+public interface Converter
+{
+  String getConverterClass();
+
+  String getConverterForClass();
+
+  String getConverterID();
+
+  void setConverterClass(String p0);
+
+  void setConverterForClass(String p0);
+
+  void setConverterID(String p0);
+}

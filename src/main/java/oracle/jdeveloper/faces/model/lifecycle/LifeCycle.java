@@ -1,0 +1,8 @@
+package oracle.jdeveloper.faces.model.lifecycle;
+
+import java.util.List;
+
+public interface LifeCycle
+{
+  List getPhaseListeners();
+}

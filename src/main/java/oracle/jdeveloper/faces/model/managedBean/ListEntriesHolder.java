@@ -1,0 +1,6 @@
+package oracle.jdeveloper.faces.model.managedBean;
+
+public interface ListEntriesHolder
+{
+  ListEntries getListEntries();
+}

@@ -1,0 +1,6 @@
+package oracle.jdeveloper.faces.model.managedBean;
+
+public interface MapEntriesHolder
+{
+  MapEntries getMapEntries();
+}

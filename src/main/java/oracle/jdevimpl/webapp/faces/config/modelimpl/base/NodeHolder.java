@@ -1,0 +1,6 @@
+package oracle.jdevimpl.webapp.faces.config.modelimpl.base;
+
+public interface NodeHolder
+{
+  org.w3c.dom.Node getNode();
+}

@@ -1,0 +1,11 @@
+// Stands in for JDeveloper's class oracle.ide.ceditor.CodeEditor.
+package oracle.ide.ceditor;
+
+import oracle.ide.editor.Editor;
+
+public class CodeEditor extends Editor
+{
+  public CodeEditor()
+  {
+  }
+}

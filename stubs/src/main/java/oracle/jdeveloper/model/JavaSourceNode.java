@@ -1,0 +1,21 @@
+// Stands in for JDeveloper's class oracle.jdeveloper.model.JavaSourceNode.
+package oracle.jdeveloper.model;
+
+import oracle.javatools.buffer.TextBuffer;
+
+public class JavaSourceNode extends oracle.ide.model.Node
+{
+  public JavaSourceNode()
+  {
+  }
+
+  public TextBuffer acquireTextBuffer()
+  {
+    return null;
+  }
+
+  public boolean hasEmptyTextBuffer()
+  {
+    return false;
+  }
+}
