@@ -1,38 +1,53 @@
 // Stands in for JDeveloper's class oracle.ide.Context.
 package oracle.ide;
 
+import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 
+/**
+ * What an action works on: a project and a node of it.
+ */
 public class Context
 {
-  public Context()
+  private Project _project;
+  private Node _node;
+
+  public Context(Object view, Object workspace, Project project, Node node)
   {
+    _project = project;
+    _node = node;
   }
 
-  public Context(Object p0, Object p1, Project p2, oracle.ide.model.Node p3)
-  {
-  }
-
+  /**
+   * A context on the IDE's active project and node.
+   */
   public static Context newIdeContext()
   {
-    return null;
+    return new Context(null, null, Ide.getActiveProject(), Ide.getActiveNode());
   }
 
-  public static Context newIdeContext(oracle.ide.model.Node p0)
+  public static Context newIdeContext(Node node)
   {
-    return null;
+    return new Context(null, null, Ide.getActiveProject(), node);
   }
 
   public Project getProject()
   {
-    return null;
+    return _project;
   }
 
-  public void setNode(oracle.ide.model.Node p0)
+  public void setProject(Project project)
   {
+    _project = project;
   }
 
-  public void setProject(Project p0)
+  public Node getNode()
   {
+    return _node;
+  }
+
+  public void setNode(Node node)
+  {
+    _node = node;
   }
 }

@@ -1,18 +1,24 @@
 // Stands in for JDeveloper's class oracle.ide.DTCache.
 package oracle.ide;
 
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Design-time preferences kept for the session.
+ */
 public class DTCache
 {
-  public DTCache()
+  private final Map<String, Object> _values = new HashMap<String, Object>();
+
+  public synchronized boolean getBoolean(String key, boolean defaultValue)
   {
+    Object value = _values.get(key);
+    return value instanceof Boolean ? (Boolean) value : defaultValue;
   }
 
-  public boolean getBoolean(String p0, boolean p1)
+  public synchronized void putBoolean(String key, boolean value)
   {
-    return false;
-  }
-
-  public void putBoolean(String p0, boolean p1)
-  {
+    _values.put(key, value);
   }
 }

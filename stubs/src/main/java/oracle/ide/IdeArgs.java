@@ -1,14 +1,20 @@
 // Stands in for JDeveloper's class oracle.ide.IdeArgs.
 package oracle.ide;
 
+/**
+ * The arguments the IDE was started with.
+ */
 public class IdeArgs
 {
-  public IdeArgs()
-  {
-  }
+  private boolean _createUI;
 
   public boolean getCreateUI()
   {
-    return false;
+    return _createUI;
+  }
+
+  public void setCreateUI(boolean createUI)
+  {
+    _createUI = createUI;
   }
 }

@@ -8,4 +8,9 @@ public class CodeEditor extends Editor
   public CodeEditor()
   {
   }
+
+  public java.awt.Component getGUI()
+  {
+    return null;
+  }
 }

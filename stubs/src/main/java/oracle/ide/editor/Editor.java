@@ -1,16 +1,35 @@
 // Stands in for JDeveloper's class oracle.ide.editor.Editor.
 package oracle.ide.editor;
 
+import java.awt.Component;
+
 import oracle.ide.Context;
 
-public class Editor
+/**
+ * An editor of a node: EditorManager sets its context, opens it and shows
+ * its GUI.
+ */
+public abstract class Editor
 {
-  public Editor()
-  {
-  }
+  private Context _context;
 
   public Context getContext()
   {
-    return null;
+    return _context;
   }
+
+  public void setContext(Context context)
+  {
+    _context = context;
+  }
+
+  public void open()
+  {
+  }
+
+  public void close()
+  {
+  }
+
+  public abstract Component getGUI();
 }

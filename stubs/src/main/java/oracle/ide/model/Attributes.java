@@ -1,27 +1,35 @@
 // Stands in for JDeveloper's class oracle.ide.model.Attributes.
 package oracle.ide.model;
 
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The set of flags of a node (ElementAttributes constants).
+ */
 public class Attributes
 {
-  public Attributes()
-  {
-  }
+  private final Set<Object> _set = new HashSet<Object>();
 
   public Attributes duplicate()
   {
-    return null;
+    Attributes copy = new Attributes();
+    copy._set.addAll(_set);
+    return copy;
   }
 
-  public boolean isSet(Object p0)
+  public boolean isSet(Object attribute)
   {
-    return false;
+    return _set.contains(attribute);
   }
 
-  public void set(Object p0)
+  public void set(Object attribute)
   {
+    _set.add(attribute);
   }
 
-  public void unset(Object p0)
+  public void unset(Object attribute)
   {
+    _set.remove(attribute);
   }
 }

@@ -23,4 +23,8 @@ public class NodeFactory
   {
     return null;
   }
+
+  public static void forget(Node node)
+  {
+  }
 }

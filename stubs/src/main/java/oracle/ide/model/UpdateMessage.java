@@ -1,42 +1,75 @@
 // Stands in for JDeveloper's class oracle.ide.model.UpdateMessage.
 package oracle.ide.model;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+/**
+ * A change of a node, sent to the node's observers.
+ */
 public class UpdateMessage
 {
-  public UpdateMessage()
+  public static final int ATTRIBUTE_CHANGED = 1;
+  public static final int CHILD_ADDED = 2;
+  public static final int OBJECT_CLOSED = 3;
+  public static final int OBJECT_CLOSING = 4;
+  public static final int OBJECT_OPENED = 5;
+  public static final int PROPERTY_SET = 6;
+  public static final int OBJECT_MODIFIED = 7;
+
+  private final int _id;
+  private final Object _subject;
+  private final List<Object> _addObjects = new ArrayList<Object>();
+  private final List<String> _properties = new ArrayList<String>();
+
+  public UpdateMessage(int id, Object subject)
   {
+    _id = id;
+    _subject = subject;
   }
 
-  public static final int ATTRIBUTE_CHANGED = 10;
-
-  public static final int CHILD_ADDED = 11;
-
-  public static final int OBJECT_CLOSED = 12;
-
-  public static final int OBJECT_CLOSING = 13;
-
-  public static final int OBJECT_OPENED = 14;
-
-  public static final int PROPERTY_SET = 15;
-
-  public static void fireAttributeChanged(oracle.ide.model.Node p0, Attributes p1)
+  public static void fireAttributeChanged(Node node, Attributes oldAttributes)
   {
+    node.notifyObservers(node, new UpdateMessage(ATTRIBUTE_CHANGED, node));
   }
 
-  public boolean containsProperty(String p0)
+  public static void fireChildAdded(Node parent, Object child)
   {
-    return false;
+    UpdateMessage msg = new UpdateMessage(CHILD_ADDED, parent);
+    msg._addObjects.add(child);
+    parent.notifyObservers(parent, msg);
+  }
+
+  public static void firePropertySet(Node node, String property)
+  {
+    UpdateMessage msg = new UpdateMessage(PROPERTY_SET, node);
+    msg._properties.add(property);
+    node.notifyObservers(node, msg);
+  }
+
+  public static void fireObjectModified(Node node)
+  {
+    node.notifyObservers(node, new UpdateMessage(OBJECT_MODIFIED, node));
+  }
+
+  public boolean containsProperty(String property)
+  {
+    return _properties.contains(property);
   }
 
   public List getAddObjects()
   {
-    return null;
+    return Collections.unmodifiableList(_addObjects);
   }
 
   public int getMessageID()
   {
-    return 0;
+    return _id;
+  }
+
+  public Object getSubject()
+  {
+    return _subject;
   }
 }

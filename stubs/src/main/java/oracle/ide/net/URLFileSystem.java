@@ -41,4 +41,9 @@ public class URLFileSystem
   {
     return null;
   }
+
+  public static java.io.File toFile(URL url)
+  {
+    return null;
+  }
 }

@@ -30,4 +30,9 @@ public class StandardXmlVisualEditor extends Editor
   protected void handleXmlContextChange(JDevXmlContext p0, JDevXmlContext p1)
   {
   }
+
+  public java.awt.Component getGUI()
+  {
+    return null;
+  }
 }
