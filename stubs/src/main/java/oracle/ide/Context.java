@@ -11,6 +11,7 @@ public class Context
 {
   private Project _project;
   private Node _node;
+  private java.util.EventObject _event;
 
   public Context(Object view, Object workspace, Project project, Node node)
   {
@@ -49,5 +50,18 @@ public class Context
   public void setNode(Node node)
   {
     _node = node;
+  }
+
+  /**
+   * The event (e.g. the mouse event of a context menu) that made this context.
+   */
+  public java.util.EventObject getEvent()
+  {
+    return _event;
+  }
+
+  public void setEvent(java.util.EventObject event)
+  {
+    _event = event;
   }
 }

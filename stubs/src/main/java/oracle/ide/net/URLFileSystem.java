@@ -46,4 +46,14 @@ public class URLFileSystem
   {
     return null;
   }
+
+  public static URL getParent(URL url)
+  {
+    return null;
+  }
+
+  public static java.io.OutputStream openOutputStream(URL url) throws java.io.IOException
+  {
+    return null;
+  }
 }

@@ -3,19 +3,10 @@ package oracle.jdeveloper.model;
 
 import oracle.javatools.buffer.TextBuffer;
 
-public class JavaSourceNode extends oracle.ide.model.Node
+public class JavaSourceNode extends oracle.ide.model.TextNode
 {
   public JavaSourceNode()
   {
   }
 
-  public TextBuffer acquireTextBuffer()
-  {
-    return null;
-  }
-
-  public boolean hasEmptyTextBuffer()
-  {
-    return false;
-  }
 }

@@ -15,20 +15,15 @@ import oracle.ide.Context;
 import oracle.ide.model.Attributes;
 import oracle.javatools.buffer.TextBuffer;
 
-public class XMLSourceNode extends oracle.ide.model.Node
+public class XMLSourceNode extends oracle.ide.model.TextNode
 {
   public XMLSourceNode()
   {
   }
 
-  public static final int XML_CONTEXT_CREATED = 1;
+  public static final int XML_CONTEXT_CREATED = 100;
 
   public static JDevXmlContext getXmlContext(Context p0)
-  {
-    return null;
-  }
-
-  public TextBuffer acquireTextBuffer()
   {
     return null;
   }
@@ -53,11 +48,6 @@ public class XMLSourceNode extends oracle.ide.model.Node
     return null;
   }
 
-  public Attributes getAttributes()
-  {
-    return null;
-  }
-
   public DocumentScannerFactory getDocumentScannerFactory(Context context, JDevXmlContext xmlContext)
   {
     return null;
@@ -73,33 +63,11 @@ public class XMLSourceNode extends oracle.ide.model.Node
     return null;
   }
 
-  public boolean hasEmptyTextBuffer()
-  {
-    return false;
-  }
-
-  public boolean isReadOnly()
-  {
-    return false;
-  }
-
-  public void markDirty(boolean p0)
-  {
-  }
-
   protected void registerGuiFactories(JDevXmlContext context)
   {
   }
 
   protected void registerViewFactories(JDevXmlContext context)
-  {
-  }
-
-  public void releaseTextBuffer()
-  {
-  }
-
-  public void save()
   {
   }
 

@@ -4,25 +4,16 @@ package oracle.bali.xml.model.event;
 import oracle.bali.xml.model.XmlModelEvent;
 import oracle.bali.xml.model.XmlModelListener;
 
+/**
+ * An XmlModelListener that ignores every event; subclasses pick theirs.
+ */
 public class XmlModelAdapter implements XmlModelListener
 {
-  public XmlModelAdapter()
+  public void invalidate(XmlModelEvent event)
   {
   }
 
-  public void clearCache()
-  {
-  }
-
-  public void init()
-  {
-  }
-
-  public void invalidate(XmlModelEvent p0)
-  {
-  }
-
-  public void modelChanged(XmlModelEvent p0)
+  public void modelChanged(XmlModelEvent event)
   {
   }
 }
