@@ -3,14 +3,15 @@ package oracle.jdevimpl.webapp;
 import oracle.ide.Context;
 import oracle.ide.model.Project;
 
-public class IdeHelper
-{
-  public IdeHelper()
-  {
+/**
+ * Helpers on the IDE.
+ */
+public class IdeHelper {
+  public IdeHelper() {
   }
 
-  public static Context getProjectContext(Project p0)
-  {
-    return null;
+  /** A context whose project (and node) is the given project. */
+  public static Context getProjectContext(Project project) {
+    return new Context(null, null, project, project);
   }
 }

@@ -1,7 +1,9 @@
 package oracle.jdeveloper.faces.model;
 
 import java.util.List;
+
 import oracle.jdeveloper.faces.model.application.Application;
+import oracle.jdeveloper.faces.model.component.Component;
 import oracle.jdeveloper.faces.model.converter.Converter;
 import oracle.jdeveloper.faces.model.factory.Factory;
 import oracle.jdeveloper.faces.model.lifecycle.LifeCycle;
@@ -11,55 +13,52 @@ import oracle.jdeveloper.faces.model.referencedBean.ReferencedBean;
 import oracle.jdeveloper.faces.model.renderer.RenderKit;
 import oracle.jdeveloper.faces.model.validator.Validator;
 
-public interface FacesConfig
-{
-  Object VERSION_1_0 = new Object();
+/**
+ * The model of a faces-config.xml document (or of several merged ones).
+ * The list getters answer the top-level elements of one kind as model
+ * objects; adding a created object to a list or removing one from it
+ * changes the document (inside a transaction). The create methods answer
+ * new objects that are not yet part of the document.
+ */
+public interface FacesConfig {
+  /** The version of a JSF 1.0 document (DOCTYPE 1.0). */
+  Object VERSION_1_0 = "1.0";
+  /** The version of a JSF 1.1 document (DOCTYPE 1.1). */
+  Object VERSION_1_1 = "1.1";
+  /** The version of a JSF 1.2 document (javaee namespace). */
+  Object VERSION_1_2 = "1.2";
+  /** The version of a document that is none of the above. */
+  Object VERSION_UNKNOWN = "unknown";
 
-  Object VERSION_1_1 = new Object();
+  Object getVersion();
 
-  Object VERSION_1_2 = new Object();
+  boolean isMutable();
 
-  Object VERSION_UNKNOWN = new Object();
-
-  void addFacesConfigListener(FacesConfigListener p0);
+  void startTransaction(String name);
 
   void commitTransaction();
 
-  Application createApplication();
+  void rollbackTransaction();
 
-  oracle.jdeveloper.faces.model.component.Component createComponent(String p0, String p1);
+  void addFacesConfigListener(FacesConfigListener listener);
 
-  Converter createConverterWithClass(String p0, String p1);
+  void removeFacesConfigListener(FacesConfigListener listener);
 
-  Converter createConverterWithId(String p0, String p1);
+  List<String> getAvailableManagedBeanScopes();
 
-  Factory createFactory();
-
-  LifeCycle createLifeCycle();
-
-  ManagedBean createManagedBean(String p0, String p1, String p2);
-
-  NavigationRule createNavigationRule();
-
-  ReferencedBean createReferencedBean(String p0, String p1);
-
-  RenderKit createRenderKit();
-
-  Validator createValidator(String p0, String p1);
-
+  /** The first application element, or null. */
   Application getApplication();
 
   List getApplications();
 
-  List<String> getAvailableManagedBeanScopes();
+  /** The first factory element, or null. */
+  Factory getFactory();
+
+  List getFactories();
 
   List getComponents();
 
   List getConverters();
-
-  List getFactories();
-
-  Factory getFactory();
 
   List getLifeCycles();
 
@@ -73,13 +72,26 @@ public interface FacesConfig
 
   List getValidators();
 
-  Object getVersion();
+  Application createApplication();
 
-  boolean isMutable();
+  Factory createFactory();
 
-  void removeFacesConfigListener(FacesConfigListener p0);
+  Component createComponent(String componentType, String componentClass);
 
-  void rollbackTransaction();
+  Converter createConverterWithId(String converterId, String converterClass);
 
-  void startTransaction(String p0);
+  Converter createConverterWithClass(String converterForClass,
+                                     String converterClass);
+
+  LifeCycle createLifeCycle();
+
+  ManagedBean createManagedBean(String name, String beanClass, String scope);
+
+  NavigationRule createNavigationRule();
+
+  ReferencedBean createReferencedBean(String name, String beanClass);
+
+  RenderKit createRenderKit();
+
+  Validator createValidator(String validatorId, String validatorClass);
 }

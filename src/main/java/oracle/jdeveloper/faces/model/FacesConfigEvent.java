@@ -1,6 +1,44 @@
 package oracle.jdeveloper.faces.model;
 
-public interface FacesConfigEvent
-{
+/**
+ * A change of a faces-config model. The change type is one of the
+ * constants below: one category of top-level element was added, removed or
+ * changed, or FACES_CONFIG_CHANGED for anything else (several categories,
+ * or a change outside the categories), or FACES_CONFIG_DESTROYED.
+ */
+public interface FacesConfigEvent {
+  int APPLICATION_ADDED = 1;
+  int APPLICATION_REMOVED = 2;
+  int APPLICATION_CHANGED = 4;
+  int FACTORY_ADDED = 8;
+  int FACTORY_REMOVED = 16;
+  int FACTORY_CHANGED = 32;
+  int COMPONENT_ADDED = 64;
+  int COMPONENT_REMOVED = 128;
+  int COMPONENT_CHANGED = 256;
+  int CONVERTER_ADDED = 512;
+  int CONVERTER_REMOVED = 1024;
+  int CONVERTER_CHANGED = 2048;
+  int MANAGEDBEAN_ADDED = 4096;
+  int MANAGEDBEAN_REMOVED = 8192;
+  int MANAGEDBEAN_CHANGED = 16384;
+  int REFERENCEDBEAN_ADDED = 32768;
+  int REFERENCEDBEAN_REMOVED = 65536;
+  int REFERENCEDBEAN_CHANGED = 131072;
+  int LIFECYCLE_ADDED = 262144;
+  int LIFECYCLE_REMOVED = 524288;
+  int LIFECYCLE_CHANGED = 1048576;
+  int VALIDATOR_ADDED = 2097152;
+  int VALIDATOR_REMOVED = 4194304;
+  int VALIDATOR_CHANGED = 8388608;
+  int RENDERKIT_ADDED = 16777216;
+  int RENDERKIT_REMOVED = 33554432;
+  int RENDERKIT_CHANGED = 67108864;
+  int NAVIGATIONRULE_ADDED = 134217728;
+  int NAVIGATIONRULE_REMOVED = 268435456;
+  int NAVIGATIONRULE_CHANGED = 536870912;
+  int FACES_CONFIG_CHANGED = 1073741824;
+  int FACES_CONFIG_DESTROYED = Integer.MIN_VALUE;
+
   int getChangeType();
 }

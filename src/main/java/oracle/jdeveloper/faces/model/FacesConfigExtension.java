@@ -1,5 +1,7 @@
 package oracle.jdeveloper.faces.model;
 
-public interface FacesConfigExtension
-{
+/**
+ * A faces-config-extension element.
+ */
+public interface FacesConfigExtension {
 }

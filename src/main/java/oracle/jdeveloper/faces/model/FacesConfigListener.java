@@ -1,8 +1,11 @@
 package oracle.jdeveloper.faces.model;
 
-public interface FacesConfigListener
-{
-  void facesConfigChanged(FacesConfigEvent p0);
+/**
+ * Hears the changes of a faces-config model.
+ */
+public interface FacesConfigListener {
+  void facesConfigChanged(FacesConfigEvent event);
 
-  void facesConfigDestroyed(FacesConfigEvent p0);
+  /** The model's document is gone (its XML context was disposed). */
+  void facesConfigDestroyed(FacesConfigEvent event);
 }

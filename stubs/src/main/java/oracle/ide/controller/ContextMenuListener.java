@@ -1,13 +1,19 @@
-// Stands in for JDeveloper's class oracle.ide.controller.ContextMenuListener.
+// Stands in for JDeveloper's interface oracle.ide.controller.ContextMenuListener.
 package oracle.ide.controller;
 
 import oracle.ide.Context;
 
+/**
+ * Fills a ContextMenu before it shows and hears when it goes away.
+ */
 public interface ContextMenuListener
 {
-  boolean handleDefaultAction(Context p0);
+  /**
+   * The default action (e.g. a double click) for the context; true when handled.
+   */
+  boolean handleDefaultAction(Context context);
 
-  void menuWillHide(ContextMenu p0);
+  void menuWillHide(ContextMenu menu);
 
-  void menuWillShow(ContextMenu p0);
+  void menuWillShow(ContextMenu menu);
 }

@@ -3,17 +3,34 @@ package oracle.ide.editor;
 
 import oracle.ide.Context;
 
+/**
+ * What EditorManager.openEditor opens: the node of the context, with flags.
+ */
 public class OpenEditorOptions
 {
-  public OpenEditorOptions()
+  private final Context _context;
+  private int _flags;
+
+  public OpenEditorOptions(Context context)
   {
+    _context = context;
   }
 
-  public OpenEditorOptions(Context p0)
+  public Context getContext()
   {
+    return _context;
   }
 
-  public void setFlags(int p0)
+  /**
+   * Flags of the request (the IDE's bits for focus and frame); kept, not used.
+   */
+  public void setFlags(int flags)
   {
+    _flags = flags;
+  }
+
+  public int getFlags()
+  {
+    return _flags;
   }
 }

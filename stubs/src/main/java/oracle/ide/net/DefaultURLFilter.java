@@ -1,13 +1,50 @@
 // Stands in for JDeveloper's class oracle.ide.net.DefaultURLFilter.
 package oracle.ide.net;
 
-public class DefaultURLFilter
+import java.net.URL;
+import java.util.Locale;
+
+/**
+ * Accepts folders and the files with one of the given extensions (all files
+ * when there are none); the description names the file type in a chooser.
+ */
+public class DefaultURLFilter implements URLFilter
 {
-  public DefaultURLFilter()
+  private final String _description;
+  private final String[] _extensions;
+
+  public DefaultURLFilter(String description, String[] extensions)
   {
+    _description = description;
+    _extensions = extensions == null ? new String[0] : extensions.clone();
   }
 
-  public DefaultURLFilter(String p0, String[] p1)
+  public String getDescription()
   {
+    return _description;
+  }
+
+  public String[] getExtensions()
+  {
+    return _extensions.clone();
+  }
+
+  public boolean accept(URL url)
+  {
+    if (_extensions.length == 0 || url.toExternalForm().endsWith("/") || URLFileSystem.isDirectory(url))
+      return true;
+    String name = URLFileSystem.getFileName(url).toLowerCase(Locale.ROOT);
+    for (String ext : _extensions)
+    {
+      if (name.endsWith(ext.toLowerCase(Locale.ROOT)))
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public String toString()
+  {
+    return _description;
   }
 }

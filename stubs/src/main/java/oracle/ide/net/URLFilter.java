@@ -3,7 +3,10 @@ package oracle.ide.net;
 
 import java.net.URL;
 
+/**
+ * Decides which URLs a listing or chooser takes.
+ */
 public interface URLFilter
 {
-  boolean accept(URL p0);
+  boolean accept(URL url);
 }

@@ -1,13 +1,13 @@
 // Stands in for JDeveloper's class oracle.ide.util.Assert.
 package oracle.ide.util;
 
+/**
+ * Debug output of the IDE.
+ */
 public class Assert
 {
-  public Assert()
+  public static void println(String message)
   {
-  }
-
-  public static void println(String p0)
-  {
+    System.err.println(message);
   }
 }

@@ -3,13 +3,34 @@ package oracle.ide.util;
 
 import javax.swing.Icon;
 
+/**
+ * How a menu item shows: label, mnemonic key code and icon.
+ */
 public class MenuSpec
 {
-  public MenuSpec()
+  private final String _label;
+  private final Integer _mnemonic;
+  private final Icon _icon;
+
+  public MenuSpec(String label, Integer mnemonic, Icon icon)
   {
+    _label = label;
+    _mnemonic = mnemonic;
+    _icon = icon;
   }
 
-  public MenuSpec(String p0, Integer p1, Icon p2)
+  public String getLabel()
   {
+    return _label;
+  }
+
+  public Integer getMnemonic()
+  {
+    return _mnemonic;
+  }
+
+  public Icon getIcon()
+  {
+    return _icon;
   }
 }

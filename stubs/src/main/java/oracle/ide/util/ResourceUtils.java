@@ -1,21 +1,33 @@
 // Stands in for JDeveloper's class oracle.ide.util.ResourceUtils.
 package oracle.ide.util;
 
-import javax.swing.JCheckBox;
-import javax.swing.JComboBox;
+import java.awt.Component;
+
+import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 
+import oracle.bali.share.nls.StringUtils;
+
+/**
+ * Sets translated texts with an "&amp;" mnemonic marker on controls.
+ */
 public class ResourceUtils
 {
-  public ResourceUtils()
+  public static void resButton(AbstractButton button, String text)
   {
+    button.setText(StringUtils.stripMnemonic(text));
+    button.setMnemonic(StringUtils.getMnemonicKeyCode(text));
+    button.setDisplayedMnemonicIndex(StringUtils.getMnemonicIndex(text));
   }
 
-  public static void resButton(JCheckBox p0, String p1)
+  /**
+   * Sets the label's text and mnemonic; the mnemonic moves the focus to labelFor.
+   */
+  public static void resLabel(JLabel label, Component labelFor, String text)
   {
-  }
-
-  public static void resLabel(JLabel p0, JComboBox p1, String p2)
-  {
+    label.setText(StringUtils.stripMnemonic(text));
+    label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(text));
+    label.setDisplayedMnemonicIndex(StringUtils.getMnemonicIndex(text));
+    label.setLabelFor(labelFor);
   }
 }

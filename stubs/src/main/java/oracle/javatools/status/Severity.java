@@ -1,13 +1,25 @@
 // Stands in for JDeveloper's class oracle.javatools.status.Severity.
 package oracle.javatools.status;
 
-public class Severity
+/**
+ * The weight of an {@link Issue}; the constants are compared with ==.
+ */
+public final class Severity
 {
-  public Severity()
+  public static final Severity ERROR = new Severity("error");
+
+  public static final Severity WARNING = new Severity("warning");
+
+  private Severity(String name)
   {
+    _name = name;
   }
 
-  public static final Severity ERROR = new Severity();
+  @Override
+  public String toString()
+  {
+    return _name;
+  }
 
-  public static final Severity WARNING = new Severity();
+  private final String _name;
 }

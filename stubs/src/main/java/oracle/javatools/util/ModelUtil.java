@@ -1,19 +1,21 @@
 // Stands in for JDeveloper's class oracle.javatools.util.ModelUtil.
 package oracle.javatools.util;
 
+/**
+ * Null-safe comparisons and tests of model values.
+ */
 public class ModelUtil
 {
-  public ModelUtil()
+  public static boolean areEqual(Object a, Object b)
   {
+    return a == null ? b == null : a.equals(b);
   }
 
-  public static boolean areEqual(String p0, String p1)
+  /**
+   * Whether the string is non-null and not empty.
+   */
+  public static boolean hasLength(String s)
   {
-    return false;
-  }
-
-  public static boolean hasLength(String p0)
-  {
-    return false;
+    return s != null && s.length() > 0;
   }
 }

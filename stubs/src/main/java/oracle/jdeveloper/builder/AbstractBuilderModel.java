@@ -3,9 +3,13 @@ package oracle.jdeveloper.builder;
 
 import oracle.jdeveloper.wizard.common.BaliWizardState;
 
-public class AbstractBuilderModel implements BaliWizardState
+/**
+ * The state a builder's panel fills in; build() makes the result.
+ */
+public abstract class AbstractBuilderModel implements BaliWizardState
 {
-  public AbstractBuilderModel()
-  {
-  }
+  /**
+   * Makes what the state describes; true on success.
+   */
+  public abstract boolean build();
 }

@@ -2,51 +2,56 @@ package oracle.jdeveloper.faces.model.application;
 
 import java.util.List;
 
-public interface Application
-{
-  Object createActionListener(String p0);
+import oracle.jdeveloper.faces.model.types.ClassName;
 
-  Object createDefaultRenderKitID(String p0);
-
-  Object createElResolver(String p0);
-
-  LocaleConfig createLocaleConfig();
-
-  Object createMessageBundle(String p0);
-
-  Object createNavigationHandler(String p0);
-
-  Object createPropertyResolver(String p0);
-
-  oracle.jdeveloper.faces.model.application.ResourceBundle createResourceBundle(String p0, String p1);
-
-  Object createStateManager(String p0);
-
-  Object createVariableResolver(String p0);
-
-  Object createViewHandler(String p0);
+/**
+ * An application element. Each list holds the children of one kind; the
+ * create methods answer new children that are not yet added.
+ */
+public interface Application {
+  boolean isMutable();
 
   List getActionListeners();
 
   List getDefaultRenderKitIDs();
 
-  List getElResolvers();
-
-  List getLocaleConfigs();
-
   List getMessageBundles();
 
   List getNavigationHandlers();
 
-  List getPropertyResolvers();
-
-  List getResourceBundles();
+  List getViewHandlers();
 
   List getStateManagers();
 
+  List getElResolvers();
+
+  List getPropertyResolvers();
+
   List getVariableResolvers();
 
-  List getViewHandlers();
+  List getLocaleConfigs();
 
-  boolean isMutable();
+  List getResourceBundles();
+
+  ClassName createActionListener(String className);
+
+  DefaultRenderKitID createDefaultRenderKitID(String id);
+
+  ClassName createMessageBundle(String className);
+
+  ClassName createNavigationHandler(String className);
+
+  ClassName createViewHandler(String className);
+
+  ClassName createStateManager(String className);
+
+  ClassName createElResolver(String className);
+
+  ClassName createPropertyResolver(String className);
+
+  ClassName createVariableResolver(String className);
+
+  LocaleConfig createLocaleConfig();
+
+  ResourceBundle createResourceBundle(String varName, String baseName);
 }

@@ -1,8 +1,11 @@
 package oracle.jdeveloper.faces.model.application;
 
-public interface DefaultRenderKitID
-{
+/**
+ * A default-render-kit-id element.
+ */
+public interface DefaultRenderKitID {
   String getDefaultRenderKitID();
 
-  void setDefaultRenderKitID(String p0);
+  /** An empty value removes the element. */
+  void setDefaultRenderKitID(String id);
 }

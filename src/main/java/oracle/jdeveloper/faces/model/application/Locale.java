@@ -1,8 +1,10 @@
 package oracle.jdeveloper.faces.model.application;
 
-public interface Locale
-{
+/**
+ * A supported-locale or default-locale element.
+ */
+public interface Locale {
   String getLocale();
 
-  void setLocale(String p0);
+  void setLocale(String locale);
 }

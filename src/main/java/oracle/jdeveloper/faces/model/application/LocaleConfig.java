@@ -2,13 +2,18 @@ package oracle.jdeveloper.faces.model.application;
 
 import java.util.List;
 
-public interface LocaleConfig
-{
-  Locale createLocale(String p0);
-
+/**
+ * A locale-config element.
+ */
+public interface LocaleConfig {
+  /** The default-locale, or null. */
   Locale getDefaultLocale();
+
+  /** Writes the default-locale with the value of the given locale; null removes it. */
+  void setDefaultLocale(Locale locale);
 
   List getSupportedLocales();
 
-  void setDefaultLocale(Locale p0);
+  /** A new supported-locale, not yet added. */
+  Locale createLocale(String locale);
 }

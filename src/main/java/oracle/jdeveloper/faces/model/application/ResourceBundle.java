@@ -1,12 +1,14 @@
 package oracle.jdeveloper.faces.model.application;
 
-public interface ResourceBundle
-{
+/**
+ * A resource-bundle element (base-name and var).
+ */
+public interface ResourceBundle {
   String getBaseNameClass();
+
+  void setBaseNameClass(String baseName);
 
   String getVarName();
 
-  void setBaseNameClass(String p0);
-
-  void setVarName(String p0);
+  void setVarName(String varName);
 }

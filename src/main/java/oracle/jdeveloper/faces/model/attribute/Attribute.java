@@ -1,20 +1,22 @@
 package oracle.jdeveloper.faces.model.attribute;
 
-public interface Attribute
-{
+/**
+ * An attribute element of a component, converter, validator or renderer.
+ */
+public interface Attribute {
+  String getAttributeName();
+
+  void setAttributeName(String name);
+
   String getAttributeClass();
 
-  String getAttributeName();
+  void setAttributeClass(String attributeClass);
 
   String getDefaultValue();
 
+  void setDefaultValue(String value);
+
   String getSuggestedValue();
 
-  void setAttributeClass(String p0);
-
-  void setAttributeName(String p0);
-
-  void setDefaultValue(String p0);
-
-  void setSuggestedValue(String p0);
+  void setSuggestedValue(String value);
 }

@@ -2,15 +2,18 @@ package oracle.jdeveloper.faces.model.component;
 
 import oracle.jdeveloper.faces.model.facet.Facet;
 
-public interface Component
-{
-  Facet createFacet(String p0);
+/**
+ * A component element.
+ */
+public interface Component {
+  String getComponentType();
+
+  void setComponentType(String componentType);
 
   String getComponentClass();
 
-  String getComponentType();
+  void setComponentClass(String componentClass);
 
-  void setComponentClass(String p0);
-
-  void setComponentType(String p0);
+  /** A new facet, not yet added. */
+  Facet createFacet(String facetName);
 }

@@ -1,16 +1,20 @@
 package oracle.jdeveloper.faces.model.converter;
 
-public interface Converter
-{
-  String getConverterClass();
+/**
+ * A converter element, registered by id or for a class.
+ */
+public interface Converter {
+  String getConverterID();
+
+  /** Setting an id replaces a converter-for-class. */
+  void setConverterID(String id);
 
   String getConverterForClass();
 
-  String getConverterID();
+  /** Setting a class replaces a converter-id. */
+  void setConverterForClass(String forClass);
 
-  void setConverterClass(String p0);
+  String getConverterClass();
 
-  void setConverterForClass(String p0);
-
-  void setConverterID(String p0);
+  void setConverterClass(String converterClass);
 }

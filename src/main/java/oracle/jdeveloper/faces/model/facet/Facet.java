@@ -1,8 +1,10 @@
 package oracle.jdeveloper.faces.model.facet;
 
-public interface Facet
-{
+/**
+ * A facet element.
+ */
+public interface Facet {
   String getFacetName();
 
-  void setFacetName(String p0);
+  void setFacetName(String name);
 }

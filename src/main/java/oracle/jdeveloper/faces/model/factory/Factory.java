@@ -2,16 +2,12 @@ package oracle.jdeveloper.faces.model.factory;
 
 import java.util.List;
 
-public interface Factory
-{
-  Object createApplicationFactory(String p0);
+import oracle.jdeveloper.faces.model.types.ClassName;
 
-  Object createFacesContextFactory(String p0);
-
-  Object createLifeCycleFactory(String p0);
-
-  Object createRenderKitFactory(String p0);
-
+/**
+ * A factory element: lists of factory class names by kind.
+ */
+public interface Factory {
   List getApplicationFactories();
 
   List getFacesContextFactories();
@@ -19,4 +15,12 @@ public interface Factory
   List getLifeCycleFactories();
 
   List getRenderKitFactories();
+
+  ClassName createApplicationFactory(String className);
+
+  ClassName createFacesContextFactory(String className);
+
+  ClassName createLifeCycleFactory(String className);
+
+  ClassName createRenderKitFactory(String className);
 }

@@ -2,7 +2,10 @@ package oracle.jdeveloper.faces.model.lifecycle;
 
 import java.util.List;
 
-public interface LifeCycle
-{
+/**
+ * A lifecycle element.
+ */
+public interface LifeCycle {
+  /** The phase-listener class names; adding a String adds a phase-listener. */
   List getPhaseListeners();
 }

@@ -2,11 +2,14 @@ package oracle.jdeveloper.faces.model.managedBean;
 
 import java.util.List;
 
-public interface ListEntries
-{
+/**
+ * The list-entries of a managed bean or property.
+ */
+public interface ListEntries {
   String getValueClass();
 
-  List getValues();
+  void setValueClass(String valueClass);
 
-  void setValueClass(String p0);
+  /** The values as Strings (null for a null-value); adding a String adds a value. */
+  List getValues();
 }

@@ -1,6 +1,9 @@
 package oracle.jdeveloper.faces.model.managedBean;
 
-public interface ListEntriesHolder
-{
+/**
+ * An element that may hold list-entries.
+ */
+public interface ListEntriesHolder {
+  /** Never null: the list-entries element is created on the first change. */
   ListEntries getListEntries();
 }

@@ -2,23 +2,24 @@ package oracle.jdeveloper.faces.model.managedBean;
 
 import java.util.List;
 
-public interface ManagedBean extends MapEntriesHolder, ListEntriesHolder
-{
-  ManagedProperty createManagedProperty(String p0);
+/**
+ * A managed-bean element.
+ */
+public interface ManagedBean extends MapEntriesHolder, ListEntriesHolder {
+  String getManagedBeanName();
+
+  void setManagedBeanName(String name);
 
   String getManagedBeanClass();
 
-  String getManagedBeanName();
+  void setManagedBeanClass(String beanClass);
 
   String getManagedBeanScope();
 
+  void setManagedBeanScope(String scope);
+
   List getManagedProperties();
 
-  MapEntries getMapEntries();
-
-  void setManagedBeanClass(String p0);
-
-  void setManagedBeanName(String p0);
-
-  void setManagedBeanScope(String p0);
+  /** A new managed-property, not yet added. */
+  ManagedProperty createManagedProperty(String propertyName);
 }

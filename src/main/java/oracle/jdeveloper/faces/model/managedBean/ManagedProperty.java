@@ -1,16 +1,20 @@
 package oracle.jdeveloper.faces.model.managedBean;
 
-public interface ManagedProperty extends MapEntriesHolder, ListEntriesHolder
-{
-  String getPropertyClass();
-
+/**
+ * A managed-property element.
+ */
+public interface ManagedProperty extends MapEntriesHolder, ListEntriesHolder {
   String getPropertyName();
 
+  void setPropertyName(String name);
+
+  String getPropertyClass();
+
+  void setPropertyClass(String propertyClass);
+
+  /** The text of the value element, or null (no value or a null-value). */
   String getValue();
 
-  void setPropertyClass(String p0);
-
-  void setPropertyName(String p0);
-
-  void setValue(String p0);
+  /** null writes a null-value, "" removes the value. */
+  void setValue(String value);
 }

@@ -2,17 +2,20 @@ package oracle.jdeveloper.faces.model.managedBean;
 
 import java.util.List;
 
-public interface MapEntries
-{
-  MapEntry createMapEntry(String p0, String p1);
-
+/**
+ * The map-entries of a managed bean or property.
+ */
+public interface MapEntries {
   String getKeyClass();
 
-  List getMapEntries();
+  void setKeyClass(String keyClass);
 
   String getValueClass();
 
-  void setKeyClass(String p0);
+  void setValueClass(String valueClass);
 
-  void setValueClass(String p0);
+  List getMapEntries();
+
+  /** A new map-entry (a null value gives a null-value), not yet added. */
+  MapEntry createMapEntry(String key, String value);
 }

@@ -1,6 +1,9 @@
 package oracle.jdeveloper.faces.model.managedBean;
 
-public interface MapEntriesHolder
-{
+/**
+ * An element that may hold map-entries.
+ */
+public interface MapEntriesHolder {
+  /** Never null: the map-entries element is created on the first change. */
   MapEntries getMapEntries();
 }

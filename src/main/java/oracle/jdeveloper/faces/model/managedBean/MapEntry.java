@@ -1,12 +1,16 @@
 package oracle.jdeveloper.faces.model.managedBean;
 
-public interface MapEntry
-{
+/**
+ * A map-entry element.
+ */
+public interface MapEntry {
   String getKey();
 
+  void setKey(String key);
+
+  /** The value, or null for a null-value. */
   String getValue();
 
-  void setKey(String p0);
-
-  void setValue(String p0);
+  /** null writes a null-value. */
+  void setValue(String value);
 }

@@ -1,20 +1,23 @@
 package oracle.jdeveloper.faces.model.navigation;
 
-public interface NavigationCase
-{
+/**
+ * A navigation-case element.
+ */
+public interface NavigationCase {
   String getFromAction();
+
+  void setFromAction(String fromAction);
 
   String getFromOutcome();
 
+  void setFromOutcome(String fromOutcome);
+
   String getToViewId();
 
+  void setToViewID(String toViewId);
+
+  /** Whether the case has a redirect element. */
   Boolean isRedirect();
 
-  void setFromAction(String p0);
-
-  void setFromOutcome(String p0);
-
-  void setRedirect(Boolean p0);
-
-  void setToViewID(String p0);
+  void setRedirect(Boolean redirect);
 }

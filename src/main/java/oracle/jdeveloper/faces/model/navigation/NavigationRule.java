@@ -2,13 +2,17 @@ package oracle.jdeveloper.faces.model.navigation;
 
 import java.util.List;
 
-public interface NavigationRule
-{
-  NavigationCase createNavigationCase(String p0);
-
+/**
+ * A navigation-rule element.
+ */
+public interface NavigationRule {
   String getFromViewId();
+
+  /** An empty value removes the from-view-id (a global rule). */
+  void setFromViewId(String fromViewId);
 
   List getNavigationCases();
 
-  void setFromViewId(String p0);
+  /** A new navigation-case to the given view, not yet added. */
+  NavigationCase createNavigationCase(String toViewId);
 }

@@ -1,20 +1,22 @@
 package oracle.jdeveloper.faces.model.property;
 
-public interface Property
-{
-  String getDefaultValue();
+/**
+ * A property element of a component, converter or validator.
+ */
+public interface Property {
+  String getPropertyName();
+
+  void setPropertyName(String name);
 
   String getPropertyClass();
 
-  String getPropertyName();
+  void setPropertyClass(String propertyClass);
+
+  String getDefaultValue();
+
+  void setDefaultValue(String value);
 
   String getSuggestedValue();
 
-  void setDefaultValue(String p0);
-
-  void setPropertyClass(String p0);
-
-  void setPropertyName(String p0);
-
-  void setSuggestedValue(String p0);
+  void setSuggestedValue(String value);
 }

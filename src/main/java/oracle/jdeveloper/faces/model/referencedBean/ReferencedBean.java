@@ -1,12 +1,14 @@
 package oracle.jdeveloper.faces.model.referencedBean;
 
-public interface ReferencedBean
-{
-  String getReferencedBeanClass();
-
+/**
+ * A referenced-bean element.
+ */
+public interface ReferencedBean {
   String getReferencedBeanName();
 
-  void setReferencedBeanClass(String p0);
+  void setReferencedBeanName(String name);
 
-  void setReferencedBeanName(String p0);
+  String getReferencedBeanClass();
+
+  void setReferencedBeanClass(String beanClass);
 }

@@ -2,17 +2,21 @@ package oracle.jdeveloper.faces.model.renderer;
 
 import java.util.List;
 
-public interface RenderKit
-{
-  Renderer createRenderer(String p0, String p1, String p2);
+/**
+ * A render-kit element.
+ */
+public interface RenderKit {
+  String getRenderKitID();
+
+  void setRenderKitID(String id);
 
   String getRenderKitClass();
 
-  String getRenderKitID();
+  void setRenderKitClass(String renderKitClass);
 
   List getRenderers();
 
-  void setRenderKitClass(String p0);
-
-  void setRenderKitID(String p0);
+  /** A new renderer, not yet added. */
+  Renderer createRenderer(String componentFamily, String rendererType,
+                          String rendererClass);
 }

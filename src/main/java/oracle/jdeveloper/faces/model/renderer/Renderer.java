@@ -1,16 +1,19 @@
 package oracle.jdeveloper.faces.model.renderer;
 
-public interface Renderer
-{
+/**
+ * A renderer element.
+ */
+public interface Renderer {
   String getComponentFamily();
 
-  String getRendererClass();
+  void setComponentFamily(String family);
 
   String getRendererType();
 
-  void setComponentFamily(String p0);
+  /** Sets the renderer-type. */
+  void setRenderType(String rendererType);
 
-  void setRenderType(String p0);
+  String getRendererClass();
 
-  void setRendererClass(String p0);
+  void setRendererClass(String rendererClass);
 }

@@ -1,8 +1,11 @@
 package oracle.jdeveloper.faces.model.types;
 
-public interface ClassName
-{
+/**
+ * An element whose text is a class name (action-listener, application-factory...).
+ */
+public interface ClassName {
   String getClassName();
 
-  void setClassName(String p0);
+  /** An empty value removes the element. */
+  void setClassName(String className);
 }

@@ -3,17 +3,21 @@ package oracle.jdeveloper.faces.model.validator;
 import oracle.jdeveloper.faces.model.attribute.Attribute;
 import oracle.jdeveloper.faces.model.property.Property;
 
-public interface Validator
-{
-  Attribute createAttribute(String p0, String p1);
+/**
+ * A validator element.
+ */
+public interface Validator {
+  String getValidatorID();
 
-  Property createProperty(String p0, String p1);
+  void setValidatorID(String id);
 
   String getValidatorClass();
 
-  String getValidatorID();
+  void setValidatorClass(String validatorClass);
 
-  void setValidatorClass(String p0);
+  /** A new attribute, not yet added. */
+  Attribute createAttribute(String name, String attributeClass);
 
-  void setValidatorID(String p0);
+  /** A new property, not yet added. */
+  Property createProperty(String name, String propertyClass);
 }

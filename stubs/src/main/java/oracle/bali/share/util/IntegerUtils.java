@@ -1,14 +1,13 @@
 // Stands in for JDeveloper's class oracle.bali.share.util.IntegerUtils.
 package oracle.bali.share.util;
 
+/**
+ * Shared Integer instances.
+ */
 public class IntegerUtils
 {
-  public IntegerUtils()
+  public static Integer getInteger(int value)
   {
-  }
-
-  public static Integer getInteger(int p0)
-  {
-    return null;
+    return Integer.valueOf(value);
   }
 }

@@ -1,16 +1,32 @@
 // Stands in for JDeveloper's class oracle.bali.xml.metadata.DerivedXmlKey.
 package oracle.bali.xml.metadata;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import oracle.bali.xml.grammar.QualifiedName;
 
+/**
+ * Builds the key of a child element from its parent's key.
+ */
 public class DerivedXmlKey
 {
-  public DerivedXmlKey()
+  private DerivedXmlKey()
   {
   }
 
-  public static XmlKey createElementKey(Object p0, XmlKey p1, QualifiedName p2)
+  /**
+   * The key of the child element named childName under the element of
+   * parentKey: the parent's path plus the child. A null parent key (or a
+   * namespace key) gives the key of a root element. The grammar resolver is
+   * not needed for that.
+   */
+  public static XmlKey createElementKey(Object grammarResolver, XmlKey parentKey, QualifiedName childName)
   {
-    return null;
+    List<QualifiedName> path = new ArrayList<QualifiedName>();
+    if (parentKey != null)
+      path.addAll(parentKey.getElementPath());
+    path.add(childName);
+    return ImmutableXmlKey.createElementKey(path);
   }
 }

@@ -7,15 +7,24 @@ import java.util.Map;
 import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.metadata.structured.StructuredMetadataBean;
 
+/**
+ * Metadata about the kinds of nodes of a document type: items (name to value)
+ * per key ({@link XmlKey}), and functions the items may name.
+ */
 public interface MetadataProvider
 {
-  Object getFunction(String p0, String p1);
+  /** The function (a static java.lang.reflect.Method) declared under prefix:localName, or null. */
+  Object getFunction(String prefix, String localName);
 
-  List<StructuredMetadataBean> getGlobalMetadata(QualifiedName p0);
+  /** Namespace-wide structured metadata of that name; empty if none. */
+  List<StructuredMetadataBean> getGlobalMetadata(QualifiedName name);
 
-  Map getMetadata(Object p0);
+  /** All items of the key (item name to value); empty if none. */
+  Map getMetadata(Object key);
 
-  Object getMetadataItem(Object p0, Object p1);
+  /** One item of the key, or null. */
+  Object getMetadataItem(Object key, Object item);
 
-  Collection getPseudoXmlKeys(Object p0);
+  /** "Dot-extended" keys belonging to the key; empty if none. */
+  Collection getPseudoXmlKeys(Object key);
 }

@@ -1,13 +1,29 @@
 // Stands in for JDeveloper's class oracle.bali.xml.model.TransactionOptions.
 package oracle.bali.xml.model;
 
+/**
+ * How a transaction is started: its description and a flag the caller sets
+ * (the faces editor sets it for its own selection bookkeeping). The stand-in
+ * model runs every transaction the same way.
+ */
 public class TransactionOptions
 {
-  public TransactionOptions()
+  private final String _description;
+  private final boolean _flag;
+
+  public TransactionOptions(String description, boolean flag)
   {
+    _description = description;
+    _flag = flag;
   }
 
-  public TransactionOptions(String p0, boolean p1)
+  public String getDescription()
   {
+    return _description;
+  }
+
+  public boolean getFlag()
+  {
+    return _flag;
   }
 }

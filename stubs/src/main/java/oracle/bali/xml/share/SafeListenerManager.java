@@ -2,28 +2,37 @@
 package oracle.bali.xml.share;
 
 import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+/**
+ * A list of listeners that may change while it is being iterated: an iterator
+ * sees the listeners registered when it was made.
+ */
 public class SafeListenerManager
 {
+  private final CopyOnWriteArrayList<Object> _listeners = new CopyOnWriteArrayList<Object>();
+
   public SafeListenerManager()
   {
   }
 
-  public void addListener(Object p0)
+  public void addListener(Object listener)
   {
+    _listeners.addIfAbsent(listener);
+  }
+
+  public void removeListener(Object listener)
+  {
+    _listeners.remove(listener);
   }
 
   public boolean isEmpty()
   {
-    return false;
+    return _listeners.isEmpty();
   }
 
   public Iterator iterator()
   {
-    return null;
-  }
-
-  public void removeListener(Object p0)
-  {
+    return _listeners.iterator();
   }
 }

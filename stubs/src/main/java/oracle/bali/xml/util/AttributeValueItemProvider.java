@@ -3,6 +3,9 @@ package oracle.bali.xml.util;
 
 import java.util.List;
 
+/**
+ * Offers the values a node may take, as AttributeValueItems.
+ */
 public interface AttributeValueItemProvider
 {
   List getAttributeValueItems();

@@ -1,18 +1,31 @@
 // Stands in for JDeveloper's class oracle.bali.xml.util.DefaultAttributeValueItem.
 package oracle.bali.xml.util;
 
-public class DefaultAttributeValueItem
+/**
+ * A value item shown as the value itself.
+ */
+public class DefaultAttributeValueItem extends AttributeValueItem
 {
-  public DefaultAttributeValueItem()
+  public DefaultAttributeValueItem(String value)
   {
+    _value = value;
   }
 
-  public DefaultAttributeValueItem(String p0)
+  public String getValue()
   {
+    return _value;
   }
 
   public Object getDisplayText()
   {
-    return null;
+    return _value;
   }
+
+  @Override
+  public String toString()
+  {
+    return _value;
+  }
+
+  private final String _value;
 }

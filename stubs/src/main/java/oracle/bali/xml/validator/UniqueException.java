@@ -1,23 +1,30 @@
 // Stands in for JDeveloper's class oracle.bali.xml.validator.UniqueException.
 package oracle.bali.xml.validator;
 
+import java.util.Collections;
 import java.util.List;
 import org.w3c.dom.Element;
 
+/**
+ * A value that should be unique but is not; knows the nodes that already hold it.
+ */
 public class UniqueException extends ValidationException
 {
-  public UniqueException()
+  public UniqueException(int code, String message, Element element, List<org.w3c.dom.Node> conflicting)
   {
-    super(0, null, null);
+    super(code, message, element);
+    _conflicting = conflicting == null ? Collections.<org.w3c.dom.Node>emptyList() : conflicting;
   }
 
-  public UniqueException(int p0, String p1, Element p2, List<org.w3c.dom.Node> p3)
+  public UniqueException(int code, String message, Element element)
   {
-    super(0, null, null);
+    this(code, message, element, null);
   }
 
-  public UniqueException(int p0, String p1, Element p2)
+  public List<org.w3c.dom.Node> getConflictingNodes()
   {
-    super(0, null, null);
+    return _conflicting;
   }
+
+  private final transient List<org.w3c.dom.Node> _conflicting;
 }

@@ -1,9 +1,12 @@
 // Stands in for JDeveloper's class oracle.bali.xml.validator.ValidationContext.
 package oracle.bali.xml.validator;
 
+/**
+ * Receives the problems found while a document is validated.
+ */
 public interface ValidationContext
 {
-  void reportError(PerValidationState p0, ValidationException p1);
+  void reportError(PerValidationState state, ValidationException e);
 
-  void reportWarning(PerValidationState p0, UniqueException p1);
+  void reportWarning(PerValidationState state, UniqueException e);
 }

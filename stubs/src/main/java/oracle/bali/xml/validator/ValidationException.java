@@ -3,15 +3,28 @@ package oracle.bali.xml.validator;
 
 import org.xml.sax.SAXParseException;
 
+/**
+ * A validation problem about one DOM node, with a numeric code.
+ */
 public class ValidationException extends SAXParseException
 {
-  public ValidationException()
+  public ValidationException(int code, String message, org.w3c.dom.Node node)
   {
-    super(null, null);
+    super(message, null);
+    _code = code;
+    _node = node;
   }
 
-  public ValidationException(int p0, String p1, org.w3c.dom.Node p2)
+  public int getCode()
   {
-    super(null, null);
+    return _code;
   }
+
+  public org.w3c.dom.Node getNode()
+  {
+    return _node;
+  }
+
+  private final int _code;
+  private final transient org.w3c.dom.Node _node;
 }

@@ -6,6 +6,10 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.xml.sax.ErrorHandler;
 
+/**
+ * Extra checks bound to an element or attribute by the metadata ("validator-callback");
+ * problems go to the error handler.
+ */
 public interface ValidatorCallback
 {
   void validateAttribute(Attr a, ErrorHandler eh);

@@ -1,31 +1,30 @@
 // Stands in for JDeveloper's class oracle.javatools.xml.bind.ElementList.
 package oracle.javatools.xml.bind;
 
-import java.util.Iterator;
+import java.util.AbstractList;
+import java.util.List;
 
-public class ElementList
+/**
+ * A read-only list view of the values bound to repeated XML elements.
+ */
+public class ElementList<E> extends AbstractList<E>
 {
-  public ElementList()
+  private final List<E> _items;
+
+  public ElementList(List<E> items)
   {
+    _items = items;
   }
 
-  public Object get(int p0)
+  @Override
+  public E get(int index)
   {
-    return null;
+    return _items.get(index);
   }
 
-  public boolean isEmpty()
-  {
-    return false;
-  }
-
-  public Iterator iterator()
-  {
-    return null;
-  }
-
+  @Override
   public int size()
   {
-    return 0;
+    return _items.size();
   }
 }

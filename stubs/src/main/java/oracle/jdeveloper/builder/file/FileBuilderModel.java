@@ -2,63 +2,175 @@
 package oracle.jdeveloper.builder.file;
 
 import java.net.URL;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 import oracle.ide.Context;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
+import oracle.ide.model.TextNode;
+import oracle.ide.net.URLFileSystem;
+import oracle.ide.panels.TraversalException;
 import oracle.jdeveloper.builder.AbstractBuilderModel;
 import oracle.jdeveloper.builder.SourceModel;
 
+/**
+ * The state of a new-file builder: the project of the context and the file's
+ * place (SourceModel). build() makes the node of the file (of the source
+ * model's node type), lets buildFile() fill it and adds it to the project.
+ */
 public class FileBuilderModel extends AbstractBuilderModel
 {
-  public FileBuilderModel()
+  private final Context _context;
+  private final SourceModel _sourceModel;
+
+  public FileBuilderModel(Context context, String extension)
   {
+    _context = context;
+    _sourceModel = createSourceModel();
+    _sourceModel.setFileExtension(extension);
+    initializeFromContext(context);
   }
 
-  public FileBuilderModel(Context p0, String p1)
+  /**
+   * The source model; subclasses give their own node type and content set.
+   */
+  protected SourceModel createSourceModel()
   {
+    return new FileSourceModel();
   }
 
-  protected boolean buildFile(oracle.ide.model.Node p0)
+  /**
+   * Sets the defaults: the project folder, a name from getBaseName().
+   */
+  protected void initializeFromContext(Context context)
   {
-    return false;
+    Project project = context.getProject();
+    if (project != null)
+      _sourceModel.setDirectory(project.getURL());
+    _sourceModel.generateDefaultFileName(getBaseName());
   }
 
-  public Object getDirectory()
+  /**
+   * Writes the new file's content into the node; the folder is made here.
+   */
+  protected boolean buildFile(Node node)
   {
-    return null;
+    URLFileSystem.mkdirs(URLFileSystem.getParent(node.getURL()));
+    return true;
   }
 
-  public Object getFileExtension()
+  public boolean build()
   {
-    return null;
+    URL url = getURL();
+    Class nodeType = _sourceModel instanceof FileSourceModel ? ((FileSourceModel) _sourceModel).getNodeType()
+                                                             : TextNode.class;
+    try
+    {
+      Node node = NodeFactory.findOrCreate(nodeType, url);
+      if (!buildFile(node))
+        return false;
+      String key = _sourceModel instanceof FileSourceModel ? ((FileSourceModel) _sourceModel).getContentSetKey() : null;
+      if (getProject() != null)
+        getProject().add(node, key);
+      return true;
+    }
+    catch (IllegalAccessException | InstantiationException e)
+    {
+      Logger.getLogger(FileBuilderModel.class.getName()).log(Level.SEVERE, "Cannot create " + url, e);
+      return false;
+    }
   }
 
-  public Object getFileName()
+  /**
+   * Refuses a URL for a new file: one that exists, or (unless open nodes may
+   * be overwritten) one that already has a node.
+   */
+  public void validateNewFileURL(URL url, boolean canOverwriteOpenNodes) throws TraversalException
   {
-    return null;
+    if (URLFileSystem.exists(url))
+      throw new TraversalException("The file " + URLFileSystem.getFileName(url) + " already exists.");
+    if (!canOverwriteOpenNodes && NodeFactory.find(url) != null)
+      throw new TraversalException("The file " + URLFileSystem.getFileName(url) + " is open.");
+  }
+
+  public Context getContext()
+  {
+    return _context;
   }
 
   public Project getProject()
   {
-    return null;
+    return _context.getProject();
   }
 
   public SourceModel getSourceModel()
   {
-    return null;
+    return _sourceModel;
   }
 
-  protected void initializeFromContext(Context p0)
+  public URL getDirectory()
   {
+    return _sourceModel.getDirectory();
   }
 
-  public void setURL(URL p0)
+  public String getFileName()
   {
+    return _sourceModel.getFileName();
   }
 
+  public String getFileExtension()
+  {
+    return _sourceModel.getFileExtension();
+  }
+
+  public URL getURL()
+  {
+    return _sourceModel.getURL();
+  }
+
+  public void setURL(URL url)
+  {
+    _sourceModel.setDirectory(URLFileSystem.getParent(url));
+    _sourceModel.setFileName(URLFileSystem.getFileName(url));
+  }
+
+  /**
+   * The kind of file, as the new-file panel names it.
+   */
+  public String getFileType()
+  {
+    return "File";
+  }
+
+  public String getBuilderType()
+  {
+    return "File";
+  }
+
+  /**
+   * The base of generated file names.
+   */
+  protected String getBaseName()
+  {
+    return "untitled";
+  }
+
+  /**
+   * The source model of a plain file: a TextNode outside any content set;
+   * subclasses give their node class and content set key.
+   */
   public static class FileSourceModel extends SourceModel
   {
-    public FileSourceModel()
+    protected Class getNodeType()
     {
+      return TextNode.class;
+    }
+
+    public String getContentSetKey()
+    {
+      return null;
     }
   }
 }

@@ -4,30 +4,37 @@ package oracle.jdeveloper.java.util;
 import oracle.javatools.parser.java.v2.model.SourceClass;
 import oracle.javatools.parser.java.v2.model.SourceFile;
 
+/**
+ * Shorthands for building a SourceFile inside a transaction.
+ */
 public class SourceUtils
 {
-  public SourceUtils()
+  private SourceUtils()
   {
   }
 
-  public static SourceClass addClass(SourceFile p0, String p1, int p2)
+  public static SourceClass addClass(SourceFile file, String name, int modifiers)
   {
-    return null;
+    return file.addClass(name, modifiers);
   }
 
-  public static void addConstructor(SourceClass p0, int p1)
+  public static void addConstructor(SourceClass cls, int modifiers)
   {
+    cls.addConstructor(modifiers);
   }
 
-  public static void addImport(SourceFile p0, String p1)
+  public static void addImport(SourceFile file, String qualifiedName)
   {
+    file.addImport(qualifiedName);
   }
 
-  public static void addSuperInterface(SourceClass p0, String p1)
+  public static void addSuperInterface(SourceClass cls, String qualifiedName)
   {
+    cls.addSuperInterface(qualifiedName);
   }
 
-  public static void setSuperclass(SourceClass p0, String p1)
+  public static void setSuperclass(SourceClass cls, String qualifiedName)
   {
+    cls.setSuperclass(qualifiedName);
   }
 }

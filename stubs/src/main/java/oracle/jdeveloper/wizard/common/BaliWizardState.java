@@ -1,6 +1,9 @@
-// Stands in for JDeveloper's class oracle.jdeveloper.wizard.common.BaliWizardState.
+// Stands in for JDeveloper's interface oracle.jdeveloper.wizard.common.BaliWizardState.
 package oracle.jdeveloper.wizard.common;
 
+/**
+ * The state a wizard's panels fill in.
+ */
 public interface BaliWizardState
 {
 }

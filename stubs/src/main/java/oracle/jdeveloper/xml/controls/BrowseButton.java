@@ -4,13 +4,24 @@ package oracle.jdeveloper.xml.controls;
 import javax.swing.Action;
 import javax.swing.JButton;
 
+/**
+ * A "Browse..." button running an action (its text when the action names
+ * none).
+ */
 public class BrowseButton extends JButton
 {
   public BrowseButton()
   {
+    this(null);
   }
 
-  public BrowseButton(Action p0)
+  public BrowseButton(Action action)
   {
+    super(action);
+    if (getText() == null || getText().length() == 0)
+    {
+      setText("Browse...");
+      setMnemonic('r');
+    }
   }
 }

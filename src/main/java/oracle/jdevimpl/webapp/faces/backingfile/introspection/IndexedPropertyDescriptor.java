@@ -1,45 +1,110 @@
 package oracle.jdevimpl.webapp.faces.backingfile.introspection;
 
 import java.beans.IntrospectionException;
+import java.util.List;
+
 import oracle.javatools.parser.java.v2.model.JavaMethod;
 import oracle.javatools.parser.java.v2.model.JavaType;
 
-public class IndexedPropertyDescriptor extends PropertyDescriptor
-{
-  public IndexedPropertyDescriptor()
-  {
-  }
+/**
+ * An indexed bean property of a designtime class, the JavaMethod form of
+ * java.beans.IndexedPropertyDescriptor: besides the array read and write
+ * methods, an indexed read method (an int parameter, not void) and an
+ * indexed write method (an int and a value parameter); the indexed property
+ * type is the indexed read method's return type or the indexed write
+ * method's value type, and the two must agree.
+ */
+public class IndexedPropertyDescriptor extends PropertyDescriptor {
+    public IndexedPropertyDescriptor(String name, JavaMethod readMethod,
+                                     JavaMethod writeMethod,
+                                     JavaMethod indexedReadMethod,
+                                     JavaMethod indexedWriteMethod) throws IntrospectionException {
+        super(name, readMethod, writeMethod);
+        setIndexedReadMethod(indexedReadMethod);
+        setIndexedWriteMethod(indexedWriteMethod);
+    }
 
-  public IndexedPropertyDescriptor(String p0, JavaMethod p1, JavaMethod p2, JavaMethod p3, JavaMethod p4) throws IntrospectionException
-  {
-  }
+    /**
+     * Merges a descriptor with an indexed one of the same property; y's
+     * methods win.
+     */
+    public IndexedPropertyDescriptor(PropertyDescriptor x,
+                                     IndexedPropertyDescriptor y) {
+        super(x, y);
+        IndexedPropertyDescriptor ix =
+            x instanceof IndexedPropertyDescriptor ? (IndexedPropertyDescriptor)x : null;
+        try {
+            setIndexedReadMethod(y._indexedReadMethod != null || ix == null ?
+                                 y._indexedReadMethod : ix._indexedReadMethod);
+        } catch (IntrospectionException e) {
+            // the descriptors disagree; keep what fits
+        }
+        try {
+            setIndexedWriteMethod(y._indexedWriteMethod != null || ix == null ?
+                                  y._indexedWriteMethod : ix._indexedWriteMethod);
+        } catch (IntrospectionException e) {
+            // the descriptors disagree; keep what fits
+        }
+    }
 
-  public IndexedPropertyDescriptor(PropertyDescriptor p0, IndexedPropertyDescriptor p1)
-  {
-  }
+    public JavaType getIndexedPropertyType() {
+        return _indexedPropertyType;
+    }
 
-  public JavaType getIndexedPropertyType()
-  {
-    return null;
-  }
+    public JavaMethod getIndexedReadMethod() {
+        return _indexedReadMethod;
+    }
 
-  public JavaMethod getIndexedReadMethod()
-  {
-    return null;
-  }
+    public JavaMethod getIndexedWriteMethod() {
+        return _indexedWriteMethod;
+    }
 
-  public JavaMethod getIndexedWriteMethod()
-  {
-    return null;
-  }
+    public void setIndexedReadMethod(JavaMethod method) throws IntrospectionException {
+        if (method != null) {
+            List<JavaType> types = parameterTypes(method);
+            if (types.size() != 1 || !_isInt(types.get(0))) {
+                throw new IntrospectionException("bad indexed read method arg: " +
+                                                 method.getName());
+            }
+            if (isVoid(method.getReturnType())) {
+                throw new IntrospectionException("indexed read method " +
+                                                 method.getName() + " returns void");
+            }
+        }
+        _indexedPropertyType = _findIndexedType(method, _indexedWriteMethod);
+        _indexedReadMethod = method;
+    }
 
-  public JavaMethod getReadMethod()
-  {
-    return null;
-  }
+    public void setIndexedWriteMethod(JavaMethod method) throws IntrospectionException {
+        if (method != null) {
+            List<JavaType> types = parameterTypes(method);
+            if (types.size() != 2 || !_isInt(types.get(0))) {
+                throw new IntrospectionException("bad indexed write method args: " +
+                                                 method.getName());
+            }
+        }
+        _indexedPropertyType = _findIndexedType(_indexedReadMethod, method);
+        _indexedWriteMethod = method;
+    }
 
-  public JavaMethod getWriteMethod()
-  {
-    return null;
-  }
+    private static boolean _isInt(JavaType type) {
+        return type != null && "int".equals(type.getQualifiedName());
+    }
+
+    private static JavaType _findIndexedType(JavaMethod read,
+                                             JavaMethod write) throws IntrospectionException {
+        JavaType type = read == null ? null : read.getReturnType();
+        if (write != null) {
+            JavaType valueType = parameterTypes(write).get(1);
+            if (type != null && !sameType(type, valueType)) {
+                throw new IntrospectionException("type mismatch between indexed read and write methods");
+            }
+            type = valueType;
+        }
+        return type;
+    }
+
+    private JavaMethod _indexedReadMethod;
+    private JavaMethod _indexedWriteMethod;
+    private JavaType _indexedPropertyType;
 }

@@ -1,19 +1,30 @@
 package oracle.jdevimpl.webapp.faces.config.modelimpl;
 
+import oracle.jdeveloper.faces.model.FacesConfig;
 import oracle.jdeveloper.faces.model.FacesConfigEvent;
 
-public class FacesConfigEventImpl implements FacesConfigEvent
-{
-  public FacesConfigEventImpl()
-  {
+/**
+ * A change of a faces config: its source and change type (one of the
+ * FacesConfigEvent constants, as FacesConfigEventMapper computes them).
+ */
+public class FacesConfigEventImpl implements FacesConfigEvent {
+  public FacesConfigEventImpl(FacesConfig source, int changeType) {
+    _source = source;
+    _changeType = changeType;
   }
 
-  public FacesConfigEventImpl(ReadWriteFacesConfigImpl p0, int p1)
-  {
+  public FacesConfig getFacesConfig() {
+    return _source;
   }
 
-  public int getChangeType()
-  {
-    return 0;
+  public int getChangeType() {
+    return _changeType;
   }
+
+  public String toString() {
+    return "FacesConfigEvent[" + _changeType + "]";
+  }
+
+  private final FacesConfig _source;
+  private final int _changeType;
 }

@@ -1,10 +1,17 @@
 package oracle.jdevimpl.webapp.faces.config.modelimpl;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
+
 import oracle.jdeveloper.faces.model.FacesConfig;
+import oracle.jdeveloper.faces.model.FacesConfigEvent;
 import oracle.jdeveloper.faces.model.FacesConfigListener;
 import oracle.jdeveloper.faces.model.application.Application;
+import oracle.jdeveloper.faces.model.component.Component;
 import oracle.jdeveloper.faces.model.converter.Converter;
 import oracle.jdeveloper.faces.model.factory.Factory;
 import oracle.jdeveloper.faces.model.lifecycle.LifeCycle;
@@ -14,167 +21,216 @@ import oracle.jdeveloper.faces.model.referencedBean.ReferencedBean;
 import oracle.jdeveloper.faces.model.renderer.RenderKit;
 import oracle.jdeveloper.faces.model.validator.Validator;
 
-public class MergedFacesConfigImpl implements FacesConfig
-{
-  public MergedFacesConfigImpl()
-  {
+/**
+ * A read-only union of several faces configs: each list holds the entries
+ * of all models in model order, getApplication and getFactory answer the
+ * first model's that has one. Its listeners hear the changes of every
+ * model.
+ */
+public class MergedFacesConfigImpl implements FacesConfig {
+  public MergedFacesConfigImpl(Collection models) {
+    setModels(models == null ? null : new ArrayList(models));
   }
 
-  public MergedFacesConfigImpl(Collection p0)
-  {
+  /** Replaces the models (null models are skipped; null clears). */
+  public synchronized void setModels(List models) {
+    _attach(false);
+    _models = new ArrayList<FacesConfig>();
+    if (models != null) {
+      for (Object o : models) {
+        if (o != null) {
+          _models.add((FacesConfig)o);
+        }
+      }
+    }
+    _attach(!_listeners.isEmpty());
   }
 
-  public void addFacesConfigListener(FacesConfigListener p0)
-  {
+  public synchronized List<FacesConfig> getModels() {
+    return Collections.unmodifiableList(_models);
   }
 
-  public void removeFacesConfigListener(FacesConfigListener p0)
-  {
+  public synchronized void addFacesConfigListener(FacesConfigListener listener) {
+    _listeners.add(listener);
+    _attach(true);
   }
 
-  public void setModels(List p0)
-  {
+  public synchronized void removeFacesConfigListener(FacesConfigListener listener) {
+    _listeners.remove(listener);
+    _attach(!_listeners.isEmpty());
   }
 
-  public void commitTransaction()
-  {
+  /** Listens to the models or stops listening. */
+  private void _attach(boolean attach) {
+    if (attach != _attached) {
+      _attached = attach;
+      for (FacesConfig model : _models) {
+        if (attach) {
+          model.addFacesConfigListener(_forwarder);
+        } else {
+          model.removeFacesConfigListener(_forwarder);
+        }
+      }
+    }
   }
 
-  public Application createApplication()
-  {
-    return null;
+  public Object getVersion() {
+    List<FacesConfig> models = getModels();
+    return models.isEmpty() ? VERSION_UNKNOWN : models.get(0).getVersion();
   }
 
-  public oracle.jdeveloper.faces.model.component.Component createComponent(String p0, String p1)
-  {
-    return null;
-  }
-
-  public Converter createConverterWithClass(String p0, String p1)
-  {
-    return null;
-  }
-
-  public Converter createConverterWithId(String p0, String p1)
-  {
-    return null;
-  }
-
-  public Factory createFactory()
-  {
-    return null;
-  }
-
-  public LifeCycle createLifeCycle()
-  {
-    return null;
-  }
-
-  public ManagedBean createManagedBean(String p0, String p1, String p2)
-  {
-    return null;
-  }
-
-  public NavigationRule createNavigationRule()
-  {
-    return null;
-  }
-
-  public ReferencedBean createReferencedBean(String p0, String p1)
-  {
-    return null;
-  }
-
-  public RenderKit createRenderKit()
-  {
-    return null;
-  }
-
-  public Validator createValidator(String p0, String p1)
-  {
-    return null;
-  }
-
-  public Application getApplication()
-  {
-    return null;
-  }
-
-  public List getApplications()
-  {
-    return null;
-  }
-
-  public List<String> getAvailableManagedBeanScopes()
-  {
-    return null;
-  }
-
-  public List getComponents()
-  {
-    return null;
-  }
-
-  public List getConverters()
-  {
-    return null;
-  }
-
-  public List getFactories()
-  {
-    return null;
-  }
-
-  public Factory getFactory()
-  {
-    return null;
-  }
-
-  public List getLifeCycles()
-  {
-    return null;
-  }
-
-  public List getManagedBeans()
-  {
-    return null;
-  }
-
-  public List getNavigationRules()
-  {
-    return null;
-  }
-
-  public List getReferencedBeans()
-  {
-    return null;
-  }
-
-  public List getRenderKits()
-  {
-    return null;
-  }
-
-  public List getValidators()
-  {
-    return null;
-  }
-
-  public Object getVersion()
-  {
-    return null;
-  }
-
-  public boolean isMutable()
-  {
+  public boolean isMutable() {
     return false;
   }
 
-  public void rollbackTransaction()
-  {
+  public List<String> getAvailableManagedBeanScopes() {
+    return AbstractFacesConfigImpl.MANAGED_BEAN_SCOPES;
   }
 
-  public void startTransaction(String p0)
-  {
+  public Application getApplication() {
+    for (FacesConfig model : getModels()) {
+      if (model.getApplication() != null) {
+        return model.getApplication();
+      }
+    }
+    return null;
   }
+
+  public Factory getFactory() {
+    for (FacesConfig model : getModels()) {
+      if (model.getFactory() != null) {
+        return model.getFactory();
+      }
+    }
+    return null;
+  }
+
+  public List getApplications() {
+    return _union(FacesConfig::getApplications);
+  }
+
+  public List getFactories() {
+    return _union(FacesConfig::getFactories);
+  }
+
+  public List getComponents() {
+    return _union(FacesConfig::getComponents);
+  }
+
+  public List getConverters() {
+    return _union(FacesConfig::getConverters);
+  }
+
+  public List getLifeCycles() {
+    return _union(FacesConfig::getLifeCycles);
+  }
+
+  public List getManagedBeans() {
+    return _union(FacesConfig::getManagedBeans);
+  }
+
+  public List getNavigationRules() {
+    return _union(FacesConfig::getNavigationRules);
+  }
+
+  public List getReferencedBeans() {
+    return _union(FacesConfig::getReferencedBeans);
+  }
+
+  public List getRenderKits() {
+    return _union(FacesConfig::getRenderKits);
+  }
+
+  public List getValidators() {
+    return _union(FacesConfig::getValidators);
+  }
+
+  private List _union(Function<FacesConfig, List> list) {
+    List result = new ArrayList();
+    for (FacesConfig model : getModels()) {
+      result.addAll(list.apply(model));
+    }
+    return Collections.unmodifiableList(result);
+  }
+
+  public void startTransaction(String name) {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  public void commitTransaction() {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  public void rollbackTransaction() {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  public Application createApplication() {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  public Factory createFactory() {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  public Component createComponent(String componentType, String componentClass) {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  public Converter createConverterWithId(String converterId,
+                                         String converterClass) {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  public Converter createConverterWithClass(String converterForClass,
+                                            String converterClass) {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  public LifeCycle createLifeCycle() {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  public ManagedBean createManagedBean(String name, String beanClass,
+                                       String scope) {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  public NavigationRule createNavigationRule() {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  public ReferencedBean createReferencedBean(String name, String beanClass) {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  public RenderKit createRenderKit() {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  public Validator createValidator(String validatorId, String validatorClass) {
+    throw new UnsupportedOperationException(_READ_ONLY);
+  }
+
+  /** Hands the events of the models on to this model's listeners. */
+  private final FacesConfigListener _forwarder = new FacesConfigListener() {
+    public void facesConfigChanged(FacesConfigEvent event) {
+      for (FacesConfigListener l : _listeners) {
+        l.facesConfigChanged(event);
+      }
+    }
+
+    public void facesConfigDestroyed(FacesConfigEvent event) {
+      for (FacesConfigListener l : _listeners) {
+        l.facesConfigDestroyed(event);
+      }
+    }
+  };
+
+  private static final String _READ_ONLY = "a merged faces-config is read-only";
+
+  private final List<FacesConfigListener> _listeners =
+    new CopyOnWriteArrayList<FacesConfigListener>();
+  private List<FacesConfig> _models = new ArrayList<FacesConfig>();
+  private boolean _attached;
 }

@@ -2,7 +2,12 @@
 package oracle.bali.xml.dom.buffer;
 
 import oracle.bali.xml.dom.buffer.parser.DocumentScanner;
+import oracle.bali.xml.dom.buffer.parser.XmlDocumentScanner;
 
+/**
+ * Makes the scanner that runs over a document's text before it is parsed;
+ * this one makes plain XmlDocumentScanners.
+ */
 public class DocumentScannerFactory
 {
   public DocumentScannerFactory()
@@ -11,6 +16,6 @@ public class DocumentScannerFactory
 
   public DocumentScanner createDocumentScanner()
   {
-    return null;
+    return new XmlDocumentScanner();
   }
 }

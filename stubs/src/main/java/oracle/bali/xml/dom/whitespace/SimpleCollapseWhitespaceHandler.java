@@ -1,14 +1,24 @@
 // Stands in for JDeveloper's class oracle.bali.xml.dom.whitespace.SimpleCollapseWhitespaceHandler.
 package oracle.bali.xml.dom.whitespace;
 
-public class SimpleCollapseWhitespaceHandler
+/**
+ * Trims text and collapses each run of whitespace inside it to one space.
+ */
+public class SimpleCollapseWhitespaceHandler extends WhitespaceHandler
 {
-  public SimpleCollapseWhitespaceHandler()
+  private static final SimpleCollapseWhitespaceHandler _INSTANCE = new SimpleCollapseWhitespaceHandler();
+
+  private SimpleCollapseWhitespaceHandler()
   {
   }
 
   public static WhitespaceHandler getSimpleCollapseWhitespaceHandler()
   {
-    return null;
+    return _INSTANCE;
+  }
+
+  public String handleWhitespace(String text)
+  {
+    return text == null ? null : text.trim().replaceAll("\\s+", " ");
   }
 }

@@ -16,4 +16,12 @@ public class XmlModelAdapter implements XmlModelListener
   public void modelChanged(XmlModelEvent event)
   {
   }
+
+  public void listenerAttached(XmlModelEvent event)
+  {
+  }
+
+  public void listenerDetached(XmlModelEvent event)
+  {
+  }
 }

@@ -2,16 +2,21 @@
 package oracle.bali.xml.model.message;
 
 import java.util.List;
+import oracle.javatools.status.Issue;
 import oracle.javatools.status.IssueList;
 
+/**
+ * Helpers on issue lists.
+ */
 public class MessageUtils
 {
-  public MessageUtils()
+  private MessageUtils()
   {
   }
 
-  public static List getIssuesForNode(IssueList p0, org.w3c.dom.Node p1)
+  /** The issues about that node (empty if none or the list is null). */
+  public static List<Issue> getIssuesForNode(IssueList issues, org.w3c.dom.Node node)
   {
-    return null;
+    return issues == null ? java.util.Collections.<Issue>emptyList() : issues.getIssues(node);
   }
 }

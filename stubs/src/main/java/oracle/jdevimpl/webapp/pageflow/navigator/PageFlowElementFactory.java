@@ -4,6 +4,9 @@ package oracle.jdevimpl.webapp.pageflow.navigator;
 import java.net.URL;
 import oracle.ide.model.Project;
 
+/**
+ * Makes the page-flow element of a file of a project.
+ */
 public interface PageFlowElementFactory
 {
   PageFlowElement createPageFlowElement(Project project, URL sourceFile);

@@ -4,6 +4,9 @@ package oracle.jdevimpl.webapp.pageflow.navigator;
 import java.net.URL;
 import oracle.ide.model.Project;
 
+/**
+ * Decides whether a file of a project shows as a page flow.
+ */
 public interface PageFlowFilter
 {
   boolean accept(Project project, URL pageFlowUrl);

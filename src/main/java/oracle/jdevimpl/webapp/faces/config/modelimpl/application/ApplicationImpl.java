@@ -1,133 +1,127 @@
 package oracle.jdevimpl.webapp.faces.config.modelimpl.application;
 
 import java.util.List;
+
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.jdeveloper.faces.model.application.Application;
+import oracle.jdeveloper.faces.model.application.DefaultRenderKitID;
 import oracle.jdeveloper.faces.model.application.LocaleConfig;
-import oracle.jdevimpl.webapp.faces.config.modelimpl.ReadWriteFacesConfigImpl;
+import oracle.jdeveloper.faces.model.application.ResourceBundle;
+import oracle.jdeveloper.faces.model.types.ClassName;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractNodeHolder;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.types.ClassNameImpl;
 
-public class ApplicationImpl implements Application
-{
-  public ApplicationImpl()
-  {
+import org.w3c.dom.Node;
+
+/**
+ * An application element.
+ */
+public class ApplicationImpl extends AbstractNodeHolder implements Application {
+  public ApplicationImpl(AbstractFacesConfigImpl config, Node node, XmlKey key) {
+    super(config, node, key);
   }
 
-  public ApplicationImpl(ReadWriteFacesConfigImpl p0, org.w3c.dom.Node p1, XmlKey p2)
-  {
+  public List getActionListeners() {
+    return _classNames("action-listener");
   }
 
-  public Object createActionListener(String p0)
-  {
-    return null;
+  public List getDefaultRenderKitIDs() {
+    return getList(e -> new DefaultRenderKitIDImpl(getFacesConfig(), e, null),
+                   "default-render-kit-id");
   }
 
-  public Object createDefaultRenderKitID(String p0)
-  {
-    return null;
+  public List getMessageBundles() {
+    return _classNames("message-bundle");
   }
 
-  public Object createElResolver(String p0)
-  {
-    return null;
+  public List getNavigationHandlers() {
+    return _classNames("navigation-handler");
   }
 
-  public LocaleConfig createLocaleConfig()
-  {
-    return null;
+  public List getViewHandlers() {
+    return _classNames("view-handler");
   }
 
-  public Object createMessageBundle(String p0)
-  {
-    return null;
+  public List getStateManagers() {
+    return _classNames("state-manager");
   }
 
-  public Object createNavigationHandler(String p0)
-  {
-    return null;
+  public List getElResolvers() {
+    return _classNames("el-resolver");
   }
 
-  public Object createPropertyResolver(String p0)
-  {
-    return null;
+  public List getPropertyResolvers() {
+    return _classNames("property-resolver");
   }
 
-  public oracle.jdeveloper.faces.model.application.ResourceBundle createResourceBundle(String p0, String p1)
-  {
-    return null;
+  public List getVariableResolvers() {
+    return _classNames("variable-resolver");
   }
 
-  public Object createStateManager(String p0)
-  {
-    return null;
+  public List getLocaleConfigs() {
+    return getList(e -> new LocaleConfigImpl(getFacesConfig(), e, null),
+                   "locale-config");
   }
 
-  public Object createVariableResolver(String p0)
-  {
-    return null;
+  public List getResourceBundles() {
+    return getList(e -> new ResourceBundleImpl(getFacesConfig(), e, null),
+                   "resource-bundle");
   }
 
-  public Object createViewHandler(String p0)
-  {
-    return null;
+  public ClassName createActionListener(String className) {
+    return _className("action-listener", className);
   }
 
-  public List getActionListeners()
-  {
-    return null;
+  public DefaultRenderKitID createDefaultRenderKitID(String id) {
+    return new DefaultRenderKitIDImpl(getFacesConfig(),
+                                      buildText("default-render-kit-id", id),
+                                      null);
   }
 
-  public List getDefaultRenderKitIDs()
-  {
-    return null;
+  public ClassName createMessageBundle(String className) {
+    return _className("message-bundle", className);
   }
 
-  public List getElResolvers()
-  {
-    return null;
+  public ClassName createNavigationHandler(String className) {
+    return _className("navigation-handler", className);
   }
 
-  public List getLocaleConfigs()
-  {
-    return null;
+  public ClassName createViewHandler(String className) {
+    return _className("view-handler", className);
   }
 
-  public List getMessageBundles()
-  {
-    return null;
+  public ClassName createStateManager(String className) {
+    return _className("state-manager", className);
   }
 
-  public List getNavigationHandlers()
-  {
-    return null;
+  public ClassName createElResolver(String className) {
+    return _className("el-resolver", className);
   }
 
-  public List getPropertyResolvers()
-  {
-    return null;
+  public ClassName createPropertyResolver(String className) {
+    return _className("property-resolver", className);
   }
 
-  public List getResourceBundles()
-  {
-    return null;
+  public ClassName createVariableResolver(String className) {
+    return _className("variable-resolver", className);
   }
 
-  public List getStateManagers()
-  {
-    return null;
+  public LocaleConfig createLocaleConfig() {
+    return new LocaleConfigImpl(getFacesConfig(), build("locale-config"), null);
   }
 
-  public List getVariableResolvers()
-  {
-    return null;
+  public ResourceBundle createResourceBundle(String varName, String baseName) {
+    return new ResourceBundleImpl(getFacesConfig(),
+                                  build("resource-bundle", "base-name", baseName,
+                                        "var", varName), null);
   }
 
-  public List getViewHandlers()
-  {
-    return null;
+  private List _classNames(String name) {
+    return getList(e -> new ClassNameImpl(getFacesConfig(), e, null), name);
   }
 
-  public boolean isMutable()
-  {
-    return false;
+  private ClassName _className(String name, String className) {
+    return new ClassNameImpl(getFacesConfig(), buildText(name, className), null);
   }
 }

@@ -1,11 +1,15 @@
 package oracle.jdevimpl.webapp.faces.config.modelimpl.base;
 
 import java.util.List;
+
 import oracle.jdeveloper.faces.model.facet.Facet;
 
-public interface FacetHolder extends NodeHolder
-{
-  Facet createFacet(String p0);
-
+/**
+ * An element with facet children.
+ */
+public interface FacetHolder extends NodeHolder {
   List getFacets();
+
+  /** A new facet, not yet added. */
+  Facet createFacet(String name);
 }

@@ -2,9 +2,14 @@ package oracle.jdevimpl.webapp.faces.config.modelimpl.base;
 
 import java.util.List;
 
-public interface PropertyHolder extends NodeHolder
-{
-  Object createProperty(String p0, String p1);
+import oracle.jdeveloper.faces.model.property.Property;
 
+/**
+ * An element with property children.
+ */
+public interface PropertyHolder extends NodeHolder {
   List getProperties();
+
+  /** A new property, not yet added. */
+  Property createProperty(String name, String propertyClass);
 }

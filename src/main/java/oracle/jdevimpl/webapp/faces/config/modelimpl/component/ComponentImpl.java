@@ -1,79 +1,48 @@
 package oracle.jdevimpl.webapp.faces.config.modelimpl.component;
 
-import java.util.List;
 import oracle.bali.xml.metadata.XmlKey;
-import oracle.jdeveloper.faces.model.attribute.Attribute;
-import oracle.jdeveloper.faces.model.facet.Facet;
-import oracle.jdevimpl.webapp.faces.config.modelimpl.ReadWriteFacesConfigImpl;
+import oracle.jdeveloper.faces.model.component.Component;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.FacesConfigDomUtils;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractFeatureHolder;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AttributeHolder;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.base.FacetHolder;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.base.PropertyHolder;
 
-public class ComponentImpl implements oracle.jdeveloper.faces.model.component.Component, AttributeHolder, PropertyHolder, FacetHolder
-{
-  public ComponentImpl()
-  {
+import org.w3c.dom.Node;
+
+/**
+ * A component element with its facets, attributes and properties.
+ */
+public class ComponentImpl extends AbstractFeatureHolder
+implements Component, AttributeHolder, PropertyHolder, FacetHolder {
+  public ComponentImpl(AbstractFacesConfigImpl config, Node node, XmlKey key) {
+    super(config, node, key);
   }
 
-  public ComponentImpl(ReadWriteFacesConfigImpl p0, org.w3c.dom.Node p1, XmlKey p2)
-  {
+  /** A new component element (not inserted) with its type and class. */
+  public static Node createComponentNode(Node parentNode, XmlKey parentKey,
+                                         String componentType,
+                                         String componentClass,
+                                         AbstractFacesConfigImpl config) {
+    return FacesConfigDomUtils.build(parentNode, "component", "component-type",
+                                     componentType, "component-class",
+                                     componentClass);
   }
 
-  public static org.w3c.dom.Node createComponentNode(org.w3c.dom.Node p0, XmlKey p1, String p2, String p3, ReadWriteFacesConfigImpl p4)
-  {
-    return null;
+  public String getComponentType() {
+    return getText("component-type");
   }
 
-  public String getComponentType()
-  {
-    return null;
+  public void setComponentType(String componentType) {
+    setRequiredText("component-type", componentType);
   }
 
-  public Facet createFacet(String p0)
-  {
-    return null;
+  public String getComponentClass() {
+    return getText("component-class");
   }
 
-  public String getComponentClass()
-  {
-    return null;
-  }
-
-  public void setComponentClass(String p0)
-  {
-  }
-
-  public void setComponentType(String p0)
-  {
-  }
-
-  public Attribute createAttribute(String p0, String p1)
-  {
-    return null;
-  }
-
-  public List getAttributes()
-  {
-    return null;
-  }
-
-  public org.w3c.dom.Node getNode()
-  {
-    return null;
-  }
-
-  public Object createProperty(String p0, String p1)
-  {
-    return null;
-  }
-
-  public List getProperties()
-  {
-    return null;
-  }
-
-  public List getFacets()
-  {
-    return null;
+  public void setComponentClass(String componentClass) {
+    setRequiredText("component-class", componentClass);
   }
 }

@@ -1,77 +1,76 @@
 package oracle.jdevimpl.webapp.faces.config.modelimpl.converter;
 
-import java.util.List;
 import oracle.bali.xml.metadata.XmlKey;
-import oracle.jdeveloper.faces.model.attribute.Attribute;
 import oracle.jdeveloper.faces.model.converter.Converter;
-import oracle.jdevimpl.webapp.faces.config.modelimpl.ReadWriteFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.FacesConfigDomUtils;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractFeatureHolder;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AttributeHolder;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.base.PropertyHolder;
 
-public class ConverterImpl implements Converter, AttributeHolder, PropertyHolder
-{
-  public ConverterImpl()
-  {
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * A converter element: converter-id or converter-for-class (one replaces
+ * the other), converter-class, attributes and properties.
+ */
+public class ConverterImpl extends AbstractFeatureHolder
+implements Converter, AttributeHolder, PropertyHolder {
+  public ConverterImpl(AbstractFacesConfigImpl config, Node node, XmlKey key) {
+    super(config, node, key);
   }
 
-  public ConverterImpl(ReadWriteFacesConfigImpl p0, org.w3c.dom.Node p1, XmlKey p2)
-  {
+  /**
+   * A new converter element (not inserted) with a converter-id (withId) or a
+   * converter-for-class, and its class.
+   */
+  public static Node createConverterNode(Node parentNode, XmlKey parentKey,
+                                         boolean withId, String idOrForClass,
+                                         String converterClass,
+                                         AbstractFacesConfigImpl config) {
+    return FacesConfigDomUtils.build(parentNode, "converter",
+                                     withId ? _ID : _FOR_CLASS, idOrForClass,
+                                     "converter-class", converterClass);
   }
 
-  public static org.w3c.dom.Node createConverterNode(org.w3c.dom.Node p0, XmlKey p1, boolean p2, String p3, String p4, ReadWriteFacesConfigImpl p5)
-  {
-    return null;
+  public String getConverterID() {
+    return getText(_ID);
   }
 
-  public String getConverterID()
-  {
-    return null;
+  public void setConverterID(String id) {
+    _setChoice(_ID, _FOR_CLASS, id);
   }
 
-  public String getConverterClass()
-  {
-    return null;
+  public String getConverterForClass() {
+    return getText(_FOR_CLASS);
   }
 
-  public String getConverterForClass()
-  {
-    return null;
+  public void setConverterForClass(String forClass) {
+    _setChoice(_FOR_CLASS, _ID, forClass);
   }
 
-  public void setConverterClass(String p0)
-  {
+  public String getConverterClass() {
+    return getText("converter-class");
   }
 
-  public void setConverterForClass(String p0)
-  {
+  public void setConverterClass(String converterClass) {
+    setRequiredText("converter-class", converterClass);
   }
 
-  public void setConverterID(String p0)
-  {
+  /**
+   * Sets one of the two alternatives: a value replaces the other one; an
+   * empty value removes this one if the other is there, else keeps it empty.
+   */
+  private void _setChoice(String name, String other, String value) {
+    Element otherElement = FacesConfigDomUtils.getChild(getNode(), other);
+    boolean empty = value == null || value.trim().length() == 0;
+    if (!empty && otherElement != null) {
+      getFacesConfig().removeChild(otherElement);
+    }
+    setText((Element)getNode(), name, value, otherElement == null);
   }
 
-  public Attribute createAttribute(String p0, String p1)
-  {
-    return null;
-  }
-
-  public List getAttributes()
-  {
-    return null;
-  }
-
-  public org.w3c.dom.Node getNode()
-  {
-    return null;
-  }
-
-  public Object createProperty(String p0, String p1)
-  {
-    return null;
-  }
-
-  public List getProperties()
-  {
-    return null;
-  }
+  private static final String _ID = "converter-id";
+  private static final String _FOR_CLASS = "converter-for-class";
 }

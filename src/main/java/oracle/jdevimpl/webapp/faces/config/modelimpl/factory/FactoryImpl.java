@@ -1,57 +1,61 @@
 package oracle.jdevimpl.webapp.faces.config.modelimpl.factory;
 
 import java.util.List;
+
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.jdeveloper.faces.model.factory.Factory;
-import oracle.jdevimpl.webapp.faces.config.modelimpl.ReadWriteFacesConfigImpl;
+import oracle.jdeveloper.faces.model.types.ClassName;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractNodeHolder;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.types.ClassNameImpl;
 
-public class FactoryImpl implements Factory
-{
-  public FactoryImpl()
-  {
+import org.w3c.dom.Node;
+
+/**
+ * A factory element.
+ */
+public class FactoryImpl extends AbstractNodeHolder implements Factory {
+  public FactoryImpl(AbstractFacesConfigImpl config, Node node, XmlKey key) {
+    super(config, node, key);
   }
 
-  public FactoryImpl(ReadWriteFacesConfigImpl p0, org.w3c.dom.Node p1, XmlKey p2)
-  {
+  public List getApplicationFactories() {
+    return _classNames("application-factory");
   }
 
-  public Object createApplicationFactory(String p0)
-  {
-    return null;
+  public List getFacesContextFactories() {
+    return _classNames("faces-context-factory");
   }
 
-  public Object createFacesContextFactory(String p0)
-  {
-    return null;
+  public List getLifeCycleFactories() {
+    return _classNames("lifecycle-factory");
   }
 
-  public Object createLifeCycleFactory(String p0)
-  {
-    return null;
+  public List getRenderKitFactories() {
+    return _classNames("render-kit-factory");
   }
 
-  public Object createRenderKitFactory(String p0)
-  {
-    return null;
+  public ClassName createApplicationFactory(String className) {
+    return _className("application-factory", className);
   }
 
-  public List getApplicationFactories()
-  {
-    return null;
+  public ClassName createFacesContextFactory(String className) {
+    return _className("faces-context-factory", className);
   }
 
-  public List getFacesContextFactories()
-  {
-    return null;
+  public ClassName createLifeCycleFactory(String className) {
+    return _className("lifecycle-factory", className);
   }
 
-  public List getLifeCycleFactories()
-  {
-    return null;
+  public ClassName createRenderKitFactory(String className) {
+    return _className("render-kit-factory", className);
   }
 
-  public List getRenderKitFactories()
-  {
-    return null;
+  private List _classNames(String name) {
+    return getList(e -> new ClassNameImpl(getFacesConfig(), e, null), name);
+  }
+
+  private ClassName _className(String name, String className) {
+    return new ClassNameImpl(getFacesConfig(), buildText(name, className), null);
   }
 }

@@ -1,27 +1,32 @@
 package oracle.jdevimpl.webapp.faces.config.modelimpl.lifecycle;
 
 import java.util.List;
+
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.jdeveloper.faces.model.lifecycle.LifeCycle;
-import oracle.jdevimpl.webapp.faces.config.modelimpl.ReadWriteFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.FacesConfigDomUtils;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractNodeHolder;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.base.TextList;
 
-public class LifeCycleImpl implements LifeCycle
-{
-  public LifeCycleImpl()
-  {
+import org.w3c.dom.Node;
+
+/**
+ * A lifecycle element with its phase listeners.
+ */
+public class LifeCycleImpl extends AbstractNodeHolder implements LifeCycle {
+  public LifeCycleImpl(AbstractFacesConfigImpl config, Node node, XmlKey key) {
+    super(config, node, key);
   }
 
-  public LifeCycleImpl(ReadWriteFacesConfigImpl p0, org.w3c.dom.Node p1, XmlKey p2)
-  {
+  public List getPhaseListeners() {
+    return new TextList(getFacesConfig(), getNode(), _PHASE_LISTENER);
   }
 
-  public List getPhaseListenerNodes()
-  {
-    return null;
+  /** The phase-listener elements, in the order of getPhaseListeners. */
+  public List getPhaseListenerNodes() {
+    return FacesConfigDomUtils.getChildren(getNode(), _PHASE_LISTENER);
   }
 
-  public List getPhaseListeners()
-  {
-    return null;
-  }
+  private static final String _PHASE_LISTENER = "phase-listener";
 }

@@ -1,37 +1,41 @@
 package oracle.jdevimpl.webapp.faces.config.modelimpl.navigation;
 
 import java.util.List;
+
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.jdeveloper.faces.model.navigation.NavigationCase;
 import oracle.jdeveloper.faces.model.navigation.NavigationRule;
-import oracle.jdevimpl.webapp.faces.config.modelimpl.ReadWriteFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractNodeHolder;
 
-public class NavigationRuleImpl implements NavigationRule
-{
-  public NavigationRuleImpl()
-  {
+import org.w3c.dom.Node;
+
+/**
+ * A navigation-rule element with its cases.
+ */
+public class NavigationRuleImpl extends AbstractNodeHolder
+implements NavigationRule {
+  public NavigationRuleImpl(AbstractFacesConfigImpl config, Node node,
+                            XmlKey key) {
+    super(config, node, key);
   }
 
-  public NavigationRuleImpl(ReadWriteFacesConfigImpl p0, org.w3c.dom.Node p1, XmlKey p2)
-  {
+  public String getFromViewId() {
+    return getText("from-view-id");
   }
 
-  public NavigationCase createNavigationCase(String p0)
-  {
-    return null;
+  public void setFromViewId(String fromViewId) {
+    setText("from-view-id", fromViewId);
   }
 
-  public String getFromViewId()
-  {
-    return null;
+  public List getNavigationCases() {
+    return getList(e -> new NavigationCaseImpl(getFacesConfig(), e, null),
+                   "navigation-case");
   }
 
-  public List getNavigationCases()
-  {
-    return null;
-  }
-
-  public void setFromViewId(String p0)
-  {
+  public NavigationCase createNavigationCase(String toViewId) {
+    return new NavigationCaseImpl(getFacesConfig(),
+                                  build("navigation-case", "to-view-id",
+                                        toViewId), null);
   }
 }

@@ -2,38 +2,44 @@ package oracle.jdevimpl.webapp.faces.config.modelimpl.referencedBean;
 
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.jdeveloper.faces.model.referencedBean.ReferencedBean;
-import oracle.jdevimpl.webapp.faces.config.modelimpl.ReadWriteFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.FacesConfigDomUtils;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractNodeHolder;
 
-public class ReferencedBeanImpl implements ReferencedBean
-{
-  public ReferencedBeanImpl()
-  {
+import org.w3c.dom.Node;
+
+/**
+ * A referenced-bean element.
+ */
+public class ReferencedBeanImpl extends AbstractNodeHolder
+implements ReferencedBean {
+  public ReferencedBeanImpl(AbstractFacesConfigImpl config, Node node,
+                            XmlKey key) {
+    super(config, node, key);
   }
 
-  public ReferencedBeanImpl(ReadWriteFacesConfigImpl p0, org.w3c.dom.Node p1, XmlKey p2)
-  {
+  /** A new referenced-bean element (not inserted) with its name and class. */
+  public static Node createReferencedBeanNode(Node parentNode, XmlKey parentKey,
+                                              String name, String beanClass,
+                                              AbstractFacesConfigImpl config) {
+    return FacesConfigDomUtils.build(parentNode, "referenced-bean",
+                                     "referenced-bean-name", name,
+                                     "referenced-bean-class", beanClass);
   }
 
-  public static org.w3c.dom.Node createReferencedBeanNode(org.w3c.dom.Node p0, XmlKey p1, String p2, String p3, ReadWriteFacesConfigImpl p4)
-  {
-    return null;
+  public String getReferencedBeanName() {
+    return getText("referenced-bean-name");
   }
 
-  public String getReferencedBeanClass()
-  {
-    return null;
+  public void setReferencedBeanName(String name) {
+    setRequiredText("referenced-bean-name", name);
   }
 
-  public String getReferencedBeanName()
-  {
-    return null;
+  public String getReferencedBeanClass() {
+    return getText("referenced-bean-class");
   }
 
-  public void setReferencedBeanClass(String p0)
-  {
-  }
-
-  public void setReferencedBeanName(String p0)
-  {
+  public void setReferencedBeanClass(String beanClass) {
+    setRequiredText("referenced-bean-class", beanClass);
   }
 }

@@ -1,46 +1,49 @@
 package oracle.jdevimpl.webapp.faces.config.modelimpl.renderer;
 
 import java.util.List;
+
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.jdeveloper.faces.model.renderer.RenderKit;
 import oracle.jdeveloper.faces.model.renderer.Renderer;
-import oracle.jdevimpl.webapp.faces.config.modelimpl.ReadWriteFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractNodeHolder;
 
-public class RenderKitImpl implements RenderKit
-{
-  public RenderKitImpl()
-  {
+import org.w3c.dom.Node;
+
+/**
+ * A render-kit element with its renderers.
+ */
+public class RenderKitImpl extends AbstractNodeHolder implements RenderKit {
+  public RenderKitImpl(AbstractFacesConfigImpl config, Node node, XmlKey key) {
+    super(config, node, key);
   }
 
-  public RenderKitImpl(ReadWriteFacesConfigImpl p0, org.w3c.dom.Node p1, XmlKey p2)
-  {
+  public String getRenderKitID() {
+    return getText("render-kit-id");
   }
 
-  public Renderer createRenderer(String p0, String p1, String p2)
-  {
-    return null;
+  public void setRenderKitID(String id) {
+    setText("render-kit-id", id);
   }
 
-  public String getRenderKitClass()
-  {
-    return null;
+  public String getRenderKitClass() {
+    return getText("render-kit-class");
   }
 
-  public String getRenderKitID()
-  {
-    return null;
+  public void setRenderKitClass(String renderKitClass) {
+    setText("render-kit-class", renderKitClass);
   }
 
-  public List getRenderers()
-  {
-    return null;
+  public List getRenderers() {
+    return getList(e -> new RendererImpl(getFacesConfig(), e, null), "renderer");
   }
 
-  public void setRenderKitClass(String p0)
-  {
-  }
-
-  public void setRenderKitID(String p0)
-  {
+  public Renderer createRenderer(String componentFamily, String rendererType,
+                                 String rendererClass) {
+    return new RendererImpl(getFacesConfig(),
+                            build("renderer", "component-family",
+                                  componentFamily, "renderer-type",
+                                  rendererType, "renderer-class",
+                                  rendererClass), null);
   }
 }

@@ -1,44 +1,44 @@
 package oracle.jdevimpl.webapp.faces.config.modelimpl.renderer;
 
-import java.util.List;
-import oracle.jdeveloper.faces.model.attribute.Attribute;
-import oracle.jdeveloper.faces.model.facet.Facet;
+import oracle.bali.xml.metadata.XmlKey;
+import oracle.jdeveloper.faces.model.renderer.Renderer;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractFeatureHolder;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AttributeHolder;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.base.FacetHolder;
 
-public class RendererImpl implements AttributeHolder, FacetHolder
-{
-  public RendererImpl()
-  {
+import org.w3c.dom.Node;
+
+/**
+ * A renderer element with its facets and attributes.
+ */
+public class RendererImpl extends AbstractFeatureHolder
+implements Renderer, AttributeHolder, FacetHolder {
+  public RendererImpl(AbstractFacesConfigImpl config, Node node, XmlKey key) {
+    super(config, node, key);
   }
 
-  public String getComponentFamily()
-  {
-    return null;
+  public String getComponentFamily() {
+    return getText("component-family");
   }
 
-  public Attribute createAttribute(String p0, String p1)
-  {
-    return null;
+  public void setComponentFamily(String family) {
+    setRequiredText("component-family", family);
   }
 
-  public List getAttributes()
-  {
-    return null;
+  public String getRendererType() {
+    return getText("renderer-type");
   }
 
-  public org.w3c.dom.Node getNode()
-  {
-    return null;
+  public void setRenderType(String rendererType) {
+    setRequiredText("renderer-type", rendererType);
   }
 
-  public Facet createFacet(String p0)
-  {
-    return null;
+  public String getRendererClass() {
+    return getText("renderer-class");
   }
 
-  public List getFacets()
-  {
-    return null;
+  public void setRendererClass(String rendererClass) {
+    setRequiredText("renderer-class", rendererClass);
   }
 }

@@ -1,24 +1,37 @@
 // Stands in for JDeveloper's class oracle.bali.xml.dom.buffer.locator.ElementLocator.
 package oracle.bali.xml.dom.buffer.locator;
 
+/**
+ * Where an element's start tag is written in the source: the whole tag, and
+ * the slash of an empty-element tag ({@code <a/>}).
+ */
 public class ElementLocator
 {
-  public ElementLocator()
-  {
-  }
+  private final Locator _startTag;
+  private final Locator _slash;
+  private final boolean _complete;
 
-  public Locator getSlashLocator()
+  public ElementLocator(Locator startTag, Locator slash, boolean complete)
   {
-    return null;
+    _startTag = startTag;
+    _slash = slash;
+    _complete = complete;
   }
 
   public Locator getStartTagLocator()
   {
-    return null;
+    return _startTag;
   }
 
+  /** The slash of an empty-element tag; null for other tags. */
+  public Locator getSlashLocator()
+  {
+    return _slash;
+  }
+
+  /** Whether the tag is closed by its '>'. */
   public boolean isStartTagComplete()
   {
-    return false;
+    return _complete;
   }
 }

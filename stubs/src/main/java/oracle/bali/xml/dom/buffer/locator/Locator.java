@@ -1,19 +1,28 @@
 // Stands in for JDeveloper's class oracle.bali.xml.dom.buffer.locator.Locator.
 package oracle.bali.xml.dom.buffer.locator;
 
+/**
+ * A range of the source text: from the start offset up to (not including)
+ * the end offset.
+ */
 public class Locator
 {
-  public Locator()
-  {
-  }
+  private final int _start;
+  private final int _end;
 
-  public int getEndOffset()
+  public Locator(int start, int end)
   {
-    return 0;
+    _start = start;
+    _end = end;
   }
 
   public int getStartOffset()
   {
-    return 0;
+    return _start;
+  }
+
+  public int getEndOffset()
+  {
+    return _end;
   }
 }

@@ -2,20 +2,31 @@
 package oracle.bali.xml.gui.jdev.undo;
 
 import javax.swing.undo.UndoableEdit;
+
 import oracle.bali.xml.share.TransactionToken;
 
+/**
+ * Records edits made to other documents on the transaction token of the
+ * action that made them.
+ */
 public class TransactionMediator
 {
-  public TransactionMediator()
+  private static final TransactionMediator _INSTANCE = new TransactionMediator();
+
+  private TransactionMediator()
   {
   }
 
   public static TransactionMediator getInstance()
   {
-    return null;
+    return _INSTANCE;
   }
 
-  public void addEdit(TransactionToken p0, oracle.ide.model.Node p1, UndoableEdit p2)
+  /**
+   * Adds an edit made to the given node to the token.
+   */
+  public void addEdit(TransactionToken token, oracle.ide.model.Node node, UndoableEdit edit)
   {
+    token.addEdit(edit);
   }
 }

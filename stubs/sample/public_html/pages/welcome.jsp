@@ -1,0 +1,2 @@
+<%@ page contentType="text/html"%>
+<html><body><h1>Welcome</h1></body></html>
