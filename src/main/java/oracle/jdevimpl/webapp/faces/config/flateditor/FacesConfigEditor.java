@@ -269,6 +269,7 @@ public class FacesConfigEditor extends StandardXmlVisualEditor {
 
         // Remove all exisiting displays.
         _gui.removeAll();
+        _gui.removeAllTabPages();
         _details = new AbstractFacesConfigPanel[10];
 
         // unregister from old context

@@ -1,0 +1,46 @@
+package oracle.jdevimpl.webapp.faces.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Container;
+
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+
+import oracle.ide.editor.EditorManager;
+import oracle.jdevimpl.webapp.faces.config.flateditor.FacesConfigEditor;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The start: the launcher loads the extension through its manifest and opens
+ * the sample's faces-config.xml in the overview editor.
+ */
+public class StartTest {
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
+  @Test
+  public void opensTheSampleAndSavesAnEdit() throws Exception {
+    LauncherFixture ide = LauncherFixture.onSample(folder.getRoot()).start();
+
+    assertTrue(ide.launcher().getAddins().get(0) instanceof FacesConfigAddin);
+    assertEquals(FacesConfigEditor.class,
+                 EditorManager.getEditorManager().getDefaultEditorClass(FacesConfigNode.class));
+    assertTrue(ide.editor() instanceof FacesConfigEditor);
+
+    JTabbedPane tabs = LauncherFixture.find((Container)ide.editor().getGUI(), JTabbedPane.class, 0);
+    assertEquals(10, tabs.getTabCount());
+    JTable beans = LauncherFixture.find(ide.tab(0), JTable.class, 0);
+    assertEquals(3, beans.getRowCount());
+    assertEquals("login", beans.getValueAt(0, 0));
+
+    ide.edit(beans, 0, 0, "signIn");
+    ide.saveAll();
+    String xml = ide.read("public_html/WEB-INF/faces-config.xml");
+    assertTrue(xml, xml.contains("<managed-bean-name>signIn</managed-bean-name>"));
+  }
+}
