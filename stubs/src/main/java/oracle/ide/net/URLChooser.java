@@ -6,7 +6,6 @@ import java.awt.Component;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyVetoException;
-import java.beans.VetoableChangeListener;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.List;
@@ -24,9 +23,9 @@ import javax.swing.tree.TreeSelectionModel;
 /**
  * Chooses a file or folder below the given roots, shown as a tree of the
  * files that the URL filter accepts (folders always show). Listeners hear
- * each change to a selected URL. A subclass that is
- * a VetoableChangeListener hears the "closed" property before showDialog
- * closes and may veto it.
+ * each change to a selected URL (not a rebuild that keeps it). Vetoable
+ * change listeners hear the "closed" property before showDialog closes and
+ * may veto it.
  */
 public class URLChooser extends JPanel
 {
@@ -42,6 +41,7 @@ public class URLChooser extends JPanel
   private URLFilter _filter;
   private boolean _showJarsAsDirs = true;
   private int _scope = FILES_AND_DIRECTORIES;
+  private boolean _rebuilding;
 
   public URLChooser(URL[] roots, URL selectedURL)
   {
@@ -51,7 +51,7 @@ public class URLChooser extends JPanel
     _tree.setShowsRootHandles(true);
     _tree.addTreeSelectionListener(e -> {
       URL url = getSelectedURL();
-      if (url != null)
+      if (url != null && !_rebuilding)
       {
         for (URLChooserAdapter l : _listeners)
           l.listSelectionChanged(new URLChooserEvent(this, url));
@@ -70,8 +70,6 @@ public class URLChooser extends JPanel
       }
     });
     add(new JScrollPane(_tree), BorderLayout.CENTER);
-    if (this instanceof VetoableChangeListener)
-      addVetoableChangeListener((VetoableChangeListener) this);
     _rebuild();
     setSelectedURL(selectedURL);
   }
@@ -193,8 +191,16 @@ public class URLChooser extends JPanel
     _tree.setModel(new DefaultTreeModel(root));
     for (int i = 0; i < root.getChildCount(); i++)
       _tree.expandPath(new TreePath(((Item) root.getChildAt(i)).getPath()));
-    if (selected != null)
-      setSelectedURL(selected);
+    _rebuilding = true;
+    try
+    {
+      if (selected != null)
+        setSelectedURL(selected);
+    }
+    finally
+    {
+      _rebuilding = false;
+    }
   }
 
   private void _fill(Item parent, URL dir)

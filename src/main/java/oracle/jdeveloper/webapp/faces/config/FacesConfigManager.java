@@ -197,6 +197,8 @@ public class FacesConfigManager {
     }
 
     _facesConfigProviders.add(facesConfigProvider);
+    _mergedCache.clear();
+    _riMergedCache.clear();
   }
   
   public static final void removeFacesConfigProvider(FacesConfigProvider facesConfigProvider){
@@ -206,6 +208,8 @@ public class FacesConfigManager {
     if(_facesConfigProviders!=null && _facesConfigProviders.isEmpty()){
       _facesConfigProviders = null;
     }
+    _mergedCache.clear();
+    _riMergedCache.clear();
   }
 
   /**
@@ -329,6 +333,7 @@ public class FacesConfigManager {
 
     if (nodes != null)
       for (FacesConfigNode node2 : nodes) {
+        if (node2 != node)
         allConfigNodes.add(node2);
       }
 
@@ -477,6 +482,8 @@ public class FacesConfigManager {
 
     if (webXMLNodes != null) {
       for (int i = 0; i < webXMLNodes.length; i++) {
+        if (webXMLNodes[i] == primary)
+          primary = null; // the primary is the first listed file: count it once
         if (addListeners) {
           _addOtherNode(project, webXMLNodes[i]);
         }
@@ -568,6 +575,13 @@ public class FacesConfigManager {
   private static void _updateModels(Project project) {
     Object key = _getCacheKey(project);
     FacesConfig config =_mergedCache.get(key);
+    if(config instanceof MergedFacesConfigImpl) {
+      List models = new ArrayList(_getFacesConfigs(project, true, true, false));
+      if (_facesConfigProviders != null)
+        _getProviderFacesConfigForProject(project, models, _facesConfigProviders);
+      ((MergedFacesConfigImpl)config).setModels(models);
+    }
+    config = _mergedCache.get(key.toString() + "_WITHOUT_PROVIDERS");
     if(config instanceof MergedFacesConfigImpl)
       ((MergedFacesConfigImpl)config).setModels(_getFacesConfigs(project, true,
                                                                  true, false));
@@ -803,7 +817,8 @@ public class FacesConfigManager {
   }
 
   private static Iterator _getFacesConfigProviders() {
-    return _facesConfigProviders.iterator();
+    return _facesConfigProviders == null ? Collections.EMPTY_LIST.iterator()
+                                         : _facesConfigProviders.iterator();
   }  
 
   private static FacesConfigNode _findOrCreate(Project project) {

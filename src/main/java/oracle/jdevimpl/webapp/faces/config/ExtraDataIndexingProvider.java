@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.logging.Level;
-import java.util.logging.LogManager;
+import java.util.logging.Logger;
 
 import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.indexing.IndexingFactory;
@@ -60,7 +60,7 @@ public final class ExtraDataIndexingProvider extends IndexingProvider {
 					indexEntries.addAll(commentIndexingFactory.getExtraDataIndexEntries(keyDataTuple.object1(), keyDataTuple.object2()));
 				} catch (Throwable t) {
 					// Protect ourselves against extensions that may throw exceptions
-					LogManager.getLogManager().getLogger(this.getClass().getName()).log(
+					Logger.getLogger(this.getClass().getName()).log(
 							Level.SEVERE, "Exception occurred while calling getCommentIndexEntries", t);
 				}
 			}

@@ -20,6 +20,7 @@ import oracle.jdeveloper.builder.file.FileBuilderModel;
 import oracle.jdeveloper.model.J2eeSettings;
 import oracle.jdeveloper.webapp.faces.config.FacesConfigWizardExtension;
 import oracle.jdeveloper.webapp.faces.config.FacesConfigWizardManager;
+import oracle.jdeveloper.webapp.utils.WebAppUtils;
 import oracle.jdeveloper.xml.j2ee.Param;
 import oracle.jdeveloper.xml.j2ee.war.WebApp;
 import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
@@ -116,6 +117,7 @@ final class FacesConfigFileBuilderModel extends FileBuilderModel {
       return false;
     }
     Ide.getDTCache().putBoolean(LAST_ADD_REFERENCE_PREF, m_AddReferenceToWebApp);
+    FacesConfigNode.setWebappVersion(WebAppUtils.getWebAppVersion(getProject()));
     FacesConfigNode.initialize((FacesConfigNode)node);
     try {
       node.save();

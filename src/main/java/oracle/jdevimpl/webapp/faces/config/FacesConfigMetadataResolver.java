@@ -455,7 +455,7 @@ public class FacesConfigMetadataResolver extends
           }
           catch (Throwable t)
           {
-            Logger logger = LogManager.getLogManager().getLogger(getClass().getName());
+            Logger logger = Logger.getLogger(getClass().getName());
             logger.log(Level.SEVERE, "Exception occurred while calling getReferenceFactory", t);
           }
         }

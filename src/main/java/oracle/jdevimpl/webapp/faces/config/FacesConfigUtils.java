@@ -55,6 +55,6 @@ public final class FacesConfigUtils {
 
   private static boolean facesConfigsEqual(FacesConfig facesConfigA,
                                            FacesConfig facesConfigB) {
-    return ((ReadWriteFacesConfigImpl)facesConfigA).getModel().equals(((ReadWriteFacesConfigImpl)facesConfigB).getModel());
+    return facesConfigA instanceof ReadWriteFacesConfigImpl && ((ReadWriteFacesConfigImpl)facesConfigA).getModel().equals(((ReadWriteFacesConfigImpl)facesConfigB).getModel());
   }
 }

@@ -76,6 +76,7 @@ final class NewFacesConfigPanel extends JPanel implements BaliWizardPanel {
       m_WebAppVersionComboBox.setSelectedItem(selectedObject);
     }
 
+    m_PastAddReferenceValue = m_FacesConfigFileBuilderModel.getAddReferenceToWebApp();
     adjustAddReferenceCheckBox(true);
   }
 
@@ -164,7 +165,7 @@ final class NewFacesConfigPanel extends JPanel implements BaliWizardPanel {
           // Disabled!  So cache effective value of Add Reference Checkbox and
           // deselect it:
           m_PastAddReferenceValue =
-              (initialization ? true : m_AddReferenceToWebXmlCheckBox.isSelected());
+              (initialization ? m_PastAddReferenceValue : m_AddReferenceToWebXmlCheckBox.isSelected());
           m_AddReferenceToWebXmlCheckBox.setSelected(false);
         }
 

@@ -19,6 +19,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -42,6 +43,13 @@ public class LauncherFixture {
       for (Path p : (Iterable<Path>)paths::iterator) {
         Files.copy(p, target.resolve(source.relativize(p).toString()));
       }
+    }
+    // the JSF API on the project's class path (lib/), as the build lays it in target/sample
+    java.net.URL api = LauncherFixture.class.getResource("/javax/faces/FacesException.class");
+    if (api != null && "jar".equals(api.getProtocol())) {
+      String jar = api.getPath().substring(0, api.getPath().indexOf("!/"));
+      Files.createDirectories(target.resolve("lib"));
+      Files.copy(new File(java.net.URI.create(jar)).toPath(), target.resolve("lib/jsf-api.jar"));
     }
     return new LauncherFixture(target.toFile());
   }
@@ -98,7 +106,7 @@ public class LauncherFixture {
     });
   }
 
-  /** Types a value into a table cell through the cell's editor. */
+  /** Types a value into a table cell through the cell's editor (picks it in a closed combo). */
   public void edit(JTable table, int row, int column, String value) throws Exception {
     onEdt(() -> {
       table.changeSelection(row, column, false, false);
@@ -107,8 +115,23 @@ public class LauncherFixture {
       JTextComponent text = c instanceof JTextComponent ? (JTextComponent)c :
         c instanceof JComboBox ? (JTextComponent)((JComboBox)c).getEditor().getEditorComponent() :
         find((Container)c, JTextComponent.class, 0);
-      text.setText(value);
-      table.getCellEditor().stopCellEditing();
+      if (c instanceof JComboBox && !((JComboBox)c).isEditable())
+        ((JComboBox)c).setSelectedItem(value);
+      else
+        text.setText(value);
+      if (table.isEditing())
+        table.getCellEditor().stopCellEditing();
+      return null;
+    });
+    idle();
+  }
+
+  /** Types a value into a text field as a user would (replacing its text) and presses Enter. */
+  public static void type(JTextField field, String value) throws Exception {
+    onEdt(() -> {
+      field.selectAll();
+      field.replaceSelection(value);
+      field.postActionEvent();
       return null;
     });
     idle();
@@ -127,17 +150,18 @@ public class LauncherFixture {
     });
   }
 
-  /** Runs an action that opens a modal dialog, and answers the dialog. */
+  /** Runs an action that opens a modal dialog, and answers the dialog (the newest one showing). */
   public JDialog openDialog(Runnable action) throws Exception {
     SwingUtilities.invokeLater(action);
     for (int i = 0; i < 200; i++) {
       JDialog dialog = onEdt(() -> {
+        JDialog newest = null;
         for (Window w : Window.getWindows()) {
           if (w instanceof JDialog && w.isShowing()) {
-            return (JDialog)w;
+            newest = (JDialog)w;
           }
         }
-        return null;
+        return newest;
       });
       if (dialog != null) {
         return dialog;

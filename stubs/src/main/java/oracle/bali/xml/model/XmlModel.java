@@ -63,8 +63,9 @@ import org.xml.sax.SAXParseException;
  * (elements are XMLElements, text nodes XMLTexts) and parsed again when
  * someone else changes the buffer. Changes are made in transactions under
  * the write lock; the DOM mutations are recorded, and the outermost commit
- * writes the DOM back into the buffer (the node turns dirty) and tells the
- * listeners what changed. A rollback parses the buffer again.
+ * has the resolver check the values set (its validateValue: a refusal rolls
+ * the transaction back), writes the DOM back into the buffer (the node turns
+ * dirty) and tells the listeners what changed. A rollback parses the buffer again.
  * <p>
  * Before parsing, the node's DocumentScanner runs over the text; attributes
  * it adds are parsed as if written but never written back.
@@ -108,6 +109,7 @@ public class XmlModel extends AbstractModel
   private final List<Node> _points = new ArrayList<Node>();
   private final Map<Node, Node> _oldParents = new IdentityHashMap<Node, Node>();
   private final List<Node> _staleWhitespace = new ArrayList<Node>();
+  private final Map<Node, String> _oldTexts = new IdentityHashMap<Node, String>();
 
   public XmlModel(MetadataProvider provider)
   {
@@ -235,10 +237,10 @@ public class XmlModel extends AbstractModel
   }
 
   /**
-   * Ends a transaction; the outermost commit writes the DOM into the buffer
-   * and fires modelChanged. The flag (callers pass false) does not change
-   * what this stand-in does. A read-only document's DOM changes are rolled
-   * back and refused.
+   * Ends a transaction; the outermost commit checks the values it set (see
+   * _validateValues), writes the DOM into the buffer and fires modelChanged.
+   * The flag (callers pass false) does not change what this stand-in does.
+   * A read-only document's DOM changes are rolled back and refused.
    */
   public void commitTransaction(boolean flag) throws XmlCommitException
   {
@@ -254,6 +256,15 @@ public class XmlModel extends AbstractModel
     {
       rollbackTransaction();
       throw new XmlCommitException(_context.getIdeDocument().getURL() + " is read only");
+    }
+    try
+    {
+      _validateValues();
+    }
+    catch (XmlCommitException e)
+    {
+      rollbackTransaction();
+      throw e;
     }
     XmlModelEvent event;
     try
@@ -619,6 +630,9 @@ public class XmlModel extends AbstractModel
     MutationEvent me = (MutationEvent)evt;
     Node target = (Node)me.getTarget();
     _domTouched = true;
+    if (target.getNodeType() == Node.TEXT_NODE || target.getNodeType() == Node.CDATA_SECTION_NODE)
+      _noteOldText(evt.getType().equals("DOMCharacterDataModified") ? target.getParentNode() : me.getRelatedNode(),
+                   target, evt.getType().equals("DOMNodeInserted"), me.getPrevValue());
     switch (evt.getType())
     {
       case "DOMNodeInserted":
@@ -662,6 +676,109 @@ public class XmlModel extends AbstractModel
     _points.clear();
     _oldParents.clear();
     _staleWhitespace.clear();
+    _oldTexts.clear();
+  }
+
+  /**
+   * Remembers the text an element had before the transaction first changed a
+   * text child of it (inserted: the child was just inserted; prevValue: the
+   * child's data before it was modified, else null).
+   */
+  private void _noteOldText(Node element, Node text, boolean inserted, String prevValue)
+  {
+    if (element == null || element.getNodeType() != Node.ELEMENT_NODE || _oldTexts.containsKey(element))
+      return;
+    StringBuilder old = new StringBuilder();
+    for (Node c = element.getFirstChild(); c != null; c = c.getNextSibling())
+    {
+      if (c == text)
+        old.append(inserted ? "" : prevValue != null ? prevValue : c.getNodeValue());
+      else if (c.getNodeType() != Node.COMMENT_NODE && c.getNodeType() != Node.PROCESSING_INSTRUCTION_NODE)
+        old.append(c.getTextContent());
+    }
+    _oldTexts.put(element, old.toString());
+  }
+
+  /**
+   * Asks the resolver about each value the transaction set: the new text of
+   * a text-only element that was there before, and each text-only element
+   * it added to one that was there. As validateValue expects, it is asked
+   * before the change: meanwhile the element holds its old text, or a new
+   * element is out of the document. A refusal is thrown as an
+   * XmlCommitException with its message.
+   */
+  private void _validateValues() throws XmlCommitException
+  {
+    List<Node> values = new ArrayList<Node>();
+    for (Node e : _oldTexts.keySet())
+    {
+      if (DomUtils.isInDocumentHierarchy(e) && !_within(e, _added) && _textOnly(e) &&
+          !_oldTexts.get(e).equals(e.getTextContent()))
+        values.add(e);
+    }
+    for (Node e : _added)
+    {
+      if (e.getNodeType() == Node.ELEMENT_NODE && DomUtils.isInDocumentHierarchy(e) &&
+          !_within(e.getParentNode(), _added) && _textOnly(e))
+        values.add(e);
+    }
+    XmlMetadataResolver resolver = getXmlMetadataResolver();
+    _formatting = true;
+    try
+    {
+      for (Node e : values)
+      {
+        Node parent = e.getParentNode();
+        Node next = e.getNextSibling();
+        XmlKey key = getNodeXmlKey(e);
+        String value = e.getTextContent();
+        boolean isNew = _added.contains(e);
+        List<Node> children = new ArrayList<Node>();
+        if (isNew)
+          parent.removeChild(e);
+        else
+        {
+          while (e.getFirstChild() != null)
+            children.add(e.removeChild(e.getFirstChild()));
+          e.appendChild(e.getOwnerDocument().createTextNode(_oldTexts.get(e)));
+        }
+        try
+        {
+          resolver.handleModelInvalidateEvent(null);
+          resolver.validateValue(isNew ? null : e, key, parent, value);
+        }
+        catch (Exception ex)
+        {
+          throw new XmlCommitException(ex.getMessage());
+        }
+        finally
+        {
+          if (isNew)
+            parent.insertBefore(e, next);
+          else
+          {
+            e.removeChild(e.getFirstChild());
+            for (Node c : children)
+              e.appendChild(c);
+          }
+          resolver.handleModelInvalidateEvent(null);
+        }
+      }
+    }
+    finally
+    {
+      _formatting = false;
+    }
+  }
+
+  private static boolean _textOnly(Node e)
+  {
+    for (Node c = e.getFirstChild(); c != null; c = c.getNextSibling())
+    {
+      if (c.getNodeType() == Node.ELEMENT_NODE)
+        return false;
+    }
+    return true;
   }
 
   /**

@@ -21,7 +21,7 @@ import org.xml.sax.ext.DefaultHandler2;
  */
 public class FacesConfigHandler extends DefaultHandler2 {
   /** Read read-only faces configs with SAX rather than with a DOM parser. */
-  public static final boolean DEBUG_READONLYFACESCONFIG_SAXPARSER = false;
+  public static boolean DEBUG_READONLYFACESCONFIG_SAXPARSER = false;
 
   public FacesConfigHandler() {
   }

@@ -5,8 +5,15 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.swing.JMenuItem;
+
+import oracle.bali.xml.addin.XMLSourceNode;
+import oracle.bali.xml.metadata.XmlKey;
+import oracle.bali.xml.model.XmlModel;
 import oracle.bali.xml.model.XmlUsage;
+import oracle.bali.xml.util.NodeCustomizer;
 import oracle.ide.Context;
+import oracle.ide.editor.Editor;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.editor.EditorManager;
@@ -15,7 +22,9 @@ import oracle.ide.editor.EditorManager;
  * The context-menu controller of the XML editors of one usage. It listens to
  * the context menu it is registered with and keeps the action mappings
  * (command name -> command id, menu section, weight) that its subclass
- * registers in initActionMappings.
+ * registers in initActionMappings. Of the commands, the stand-in knows
+ * "customizeNode": it runs the NodeCustomizer that the metadata names for
+ * the selected node of the current editor's document.
  */
 public class XmlController implements ContextMenuListener
 {
@@ -54,8 +63,23 @@ public class XmlController implements ContextMenuListener
     return Collections.unmodifiableMap(_actionMappings);
   }
 
+  /** Adds an item for each mapped command the stand-in knows. */
   public void menuWillShow(ContextMenu menu)
   {
+    Object[] mapping = _actionMappings.get("customizeNode");
+    Editor editor = EditorManager.getEditorManager().getCurrentEditor();
+    JDevXmlContext context = editor == null ? null : XMLSourceNode.getXmlContext(editor.getContext());
+    if (mapping == null || context == null)
+      return;
+    XmlModel model = context.getModel();
+    org.w3c.dom.Node node = model.getSelection().getFirstSelectedNode();
+    XmlKey key = node == null ? null : model.getNodeXmlKey(node);
+    NodeCustomizer customizer = key == null ? null : model.getXmlMetadataResolver().getNodeCustomizer(key);
+    JMenuItem item = new JMenuItem("Customize...");
+    item.putClientProperty(ContextMenu.COMMAND_ID, mapping[0]);
+    item.setEnabled(customizer != null && customizer.isNodeCustomizable(context, node, key));
+    item.addActionListener(e -> customizer.customizeNode(context, node, key));
+    menu.add(item, (Float) mapping[1] + (Float) mapping[2] / 10);
   }
 
   public void menuWillHide(ContextMenu menu)

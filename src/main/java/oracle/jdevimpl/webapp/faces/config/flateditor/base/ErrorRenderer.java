@@ -37,7 +37,7 @@ public class ErrorRenderer extends NiceTableCellRenderer
         table, value, isSelected, hasFocus, row, column);
 
     // set tooltip text for the error messages
-    String error = _panel.getErrorMessage(row, column, _attribute);
+    String error = _panel.getErrorMessage(table.convertRowIndexToModel(row), column, _attribute);
     if (error != null)
     {
       setToolTipText(error);
@@ -48,7 +48,7 @@ public class ErrorRenderer extends NiceTableCellRenderer
     }
     else
     {
-      String warning = _panel.getWarningMessage(row, _attribute);
+      String warning = _panel.getWarningMessage(table.convertRowIndexToModel(row), _attribute);
       if (warning != null)
       {
         setToolTipText(warning);

@@ -41,7 +41,7 @@ public class ListEntriesPanel extends AbstractTablePanel {
         if(_holder != holder) {
             _holder = holder;
             tableDataChanged();
-            ListEntries entries = _holder.getListEntries();
+            ListEntries entries = _holder == null ? null : _holder.getListEntries();
             if(entries != null)
                 _value.setClassName(entries.getValueClass());
             else

@@ -56,7 +56,7 @@ public class MapEntriesPanel extends AbstractTablePanel
       _holder = holder;
       tableDataChanged();
 
-      MapEntries m = _holder.getMapEntries();
+      MapEntries m = _holder == null ? null : _holder.getMapEntries();
       if (m != null)
       {
         _key.setClassName(m.getKeyClass());

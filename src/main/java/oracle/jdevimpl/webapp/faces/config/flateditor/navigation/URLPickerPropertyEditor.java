@@ -250,6 +250,7 @@ public class URLPickerPropertyEditor
     public ExtendedChooser(URL[] roots, URL selectedURL)
     {
       super(roots, selectedURL);
+      addVetoableChangeListener(this);
     }
 
     public void vetoableChange(PropertyChangeEvent e)
