@@ -406,14 +406,12 @@ public class XmlModel extends AbstractModel
 
   /**
    * Where a node should go when asked for the requested position: the
-   * resolver's answer, else the requested position.
+   * resolver's answer (null: nowhere near it).
    */
   public DomPosition findValidInsertionPosition(XmlKey keyToInsert, Node nodeToInsert, DomPosition requestedPosition,
                                                 XmlKey containerKey)
   {
-    DomPosition position =
-      getXmlMetadataResolver().findValidInsertionPosition(keyToInsert, nodeToInsert, requestedPosition, containerKey);
-    return position != null ? position : requestedPosition;
+    return getXmlMetadataResolver().findValidInsertionPosition(keyToInsert, nodeToInsert, requestedPosition, containerKey);
   }
 
   /** The model's resource bundle: createBundle(), made once. */

@@ -15,6 +15,7 @@ import javax.swing.tree.TreeModel;
 import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.xml.dom.position.DomPosition;
 import oracle.bali.xml.dom.position.DomPositionFactory;
+import oracle.bali.xml.grammar.ElementDef;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.metadata.MetadataEvaluator;
 import oracle.bali.xml.metadata.XmlKey;
@@ -212,10 +213,12 @@ public class XmlView extends AbstractModel
 
   /**
    * Inserts a new node of the key where the base model finds a valid
-   * position for it near the given node (the document element if null), and
-   * selects it, in a transaction. The node comes from the key's NodeCreator
-   * (which may ask the user) if the metadata names one, else it is a new
-   * empty element. Returns the node, or null.
+   * position for it near the given node (the document element if null): the
+   * first position found from the node up that the grammar allows, else the
+   * one found for the node itself; and selects it, in a transaction. The
+   * node comes from the key's NodeCreator (which may ask the user) if the
+   * metadata names one, else it is a new empty element. Returns the node,
+   * or null.
    */
   public Node insertNewElement(XmlKey key, Node near)
   {
@@ -225,8 +228,18 @@ public class XmlView extends AbstractModel
     model.acquireReadLock();
     try
     {
-      Node parent = near instanceof Element ? near : doc.getDocumentElement();
-      pos = model.findValidInsertionPosition(key, null, DomPositionFactory.inside(parent), null);
+      pos = null;
+      DomPosition first = null;
+      Node start = near instanceof Element ? near : doc.getDocumentElement();
+      for (Node n = start; n instanceof Element && pos == null; n = n.getParentNode())
+      {
+        DomPosition found = model.findValidInsertionPosition(key, null, DomPositionFactory.inside(n), null);
+        first = n == start ? found : first;
+        ElementDef def = found == null ? null : model.getXmlMetadataResolver().getElementDef(found.getTargetNode());
+        if (found != null && (def == null || def.isChildAllowed(key.getLocalName())))
+          pos = found;
+      }
+      pos = pos != null ? pos : first;
     }
     finally
     {

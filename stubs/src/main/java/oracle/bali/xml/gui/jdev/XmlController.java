@@ -68,7 +68,8 @@ public class XmlController implements ContextMenuListener
   {
     Object[] mapping = _actionMappings.get("customizeNode");
     Editor editor = EditorManager.getEditorManager().getCurrentEditor();
-    JDevXmlContext context = editor == null ? null : XMLSourceNode.getXmlContext(editor.getContext());
+    JDevXmlContext context = editor == null || !(editor.getContext().getNode() instanceof XMLSourceNode) ? null :
+                             XMLSourceNode.getXmlContext(editor.getContext());
     if (mapping == null || context == null)
       return;
     XmlModel model = context.getModel();

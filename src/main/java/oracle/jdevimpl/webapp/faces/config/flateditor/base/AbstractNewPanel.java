@@ -52,6 +52,9 @@ public abstract class AbstractNewPanel extends JPanel implements NodeCreator,
                                XmlKey xmlKey)
   {
     FacesConfigCustomizer fcc = new FacesConfigCustomizer(this);
+    _context = (JDevXmlContext) xmlContext;
+    removeAll();
+    initLayout((Map<String,?>)null);
 
     // push value in the panel before running the wizard.
     initUI(node);

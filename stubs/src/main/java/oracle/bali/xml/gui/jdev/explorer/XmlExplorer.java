@@ -7,6 +7,8 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.AbstractAction;
+import javax.swing.Action;
+import javax.swing.JMenu;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
@@ -21,9 +23,11 @@ import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
 import oracle.bali.xml.addin.XMLSourceNode;
+import oracle.bali.xml.dom.position.DomPositionFactory;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.model.TransactionOptions;
+import oracle.bali.xml.model.XmlMetadataResolver;
 import oracle.bali.xml.model.XmlModel;
 import oracle.bali.xml.model.XmlModelEvent;
 import oracle.bali.xml.model.XmlUsage;
@@ -38,8 +42,8 @@ import org.w3c.dom.Node;
 /**
  * The structure pane of an XML node: a tree of the view that the node's xml
  * context gives for XmlUsage.EXPLORER, refreshed when the model changes.
- * Tree and model selection follow each other; a right click on a category
- * offers to insert the elements that the category can create.
+ * Tree and model selection follow each other; a right click offers to
+ * insert and delete nodes (see PopupListener).
  */
 public class XmlExplorer
 {
@@ -224,7 +228,11 @@ public class XmlExplorer
     }
   }
 
-  /** Right click on a category: insert one of its creation keys. */
+  /**
+   * Right click on a category: insert one of its creation keys; on an
+   * element: insert inside it one of the children the resolver lets a menu
+   * create. Delete, if the resolver lets the node be deleted.
+   */
   private class PopupListener extends MouseAdapter
   {
     public void mousePressed(MouseEvent e)
@@ -240,24 +248,60 @@ public class XmlExplorer
     private void _maybeShow(MouseEvent e)
     {
       TreePath path = _tree.getPathForLocation(e.getX(), e.getY());
-      if (!e.isPopupTrigger() || path == null ||
-          !(path.getLastPathComponent() instanceof CategorizedView.CategoryNode))
+      if (!e.isPopupTrigger() || path == null)
         return;
-      final CategorizedView view = (CategorizedView) _view;
       JPopupMenu menu = new JPopupMenu();
-      for (Object o : view.getCategoryCreationKeys(((CategorizedView.CategoryNode) path.getLastPathComponent()).getCategory()))
+      final Node node = ((XmlView.ViewNode) path.getLastPathComponent()).getDomNode();
+      XmlKey nodeKey = node == null ? null : _view.getNodeXmlKey(node);
+      XmlMetadataResolver resolver = _view.getXmlMetadataResolver();
+      if (path.getLastPathComponent() instanceof CategorizedView.CategoryNode)
       {
-        final XmlKey key = (XmlKey) o;
-        menu.add(new AbstractAction("Insert " + key.getLocalName())
-        {
-          public void actionPerformed(ActionEvent a)
-          {
-            view.insertNewElement(key, null);
-          }
-        });
+        CategorizedView view = (CategorizedView) _view;
+        String category = ((CategorizedView.CategoryNode) path.getLastPathComponent()).getCategory();
+        nodeKey = view.getCategoryKey(category);
+        for (Object o : view.getCategoryCreationKeys(category))
+          menu.add(_insertAction("Insert " + ((XmlKey) o).getLocalName(), (XmlKey) o, null));
       }
-      if (menu.getComponentCount() > 0)
-        menu.show(_tree, e.getX(), e.getY());
+      else if (node != null)
+      {
+        JMenu inside = new JMenu("Insert inside " + node.getLocalName());
+        for (Object o : resolver.getCreateableChildrenXmlKeys(DomPositionFactory.inside(node), nodeKey))
+        {
+          if (resolver.isXmlKeyCreatableInMenu(node, nodeKey, (XmlKey) o))
+            inside.add(_insertAction(((XmlKey) o).getLocalName(), (XmlKey) o, node));
+        }
+        if (inside.getItemCount() > 0)
+          menu.add(inside);
+      }
+      menu.add(new AbstractAction("Delete")
+      {
+        public void actionPerformed(ActionEvent a)
+        {
+          XmlModel model = _view.getBaseModel();
+          model.startTransaction("Delete " + node.getNodeName());
+          try
+          {
+            node.getParentNode().removeChild(node);
+            model.commitTransaction();
+          }
+          catch (Exception x)
+          {
+            model.rollbackTransaction();
+          }
+        }
+      }).setEnabled(node != null && resolver.isDeletable(nodeKey, node));
+      menu.show(_tree, e.getX(), e.getY());
+    }
+
+    private Action _insertAction(String label, final XmlKey key, final Node near)
+    {
+      return new AbstractAction(label)
+      {
+        public void actionPerformed(ActionEvent a)
+        {
+          _view.insertNewElement(key, near);
+        }
+      };
     }
   }
 }
