@@ -10,7 +10,6 @@ import oracle.jdeveloper.faces.model.application.ResourceBundle;
 import oracle.jdeveloper.faces.model.types.ClassName;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractNodeHolder;
-import oracle.jdevimpl.webapp.faces.config.modelimpl.types.ClassNameImpl;
 
 import org.w3c.dom.Node;
 
@@ -23,7 +22,7 @@ public class ApplicationImpl extends AbstractNodeHolder implements Application {
   }
 
   public List getActionListeners() {
-    return _classNames("action-listener");
+    return getClassNames("action-listener");
   }
 
   public List getDefaultRenderKitIDs() {
@@ -32,31 +31,31 @@ public class ApplicationImpl extends AbstractNodeHolder implements Application {
   }
 
   public List getMessageBundles() {
-    return _classNames("message-bundle");
+    return getClassNames("message-bundle");
   }
 
   public List getNavigationHandlers() {
-    return _classNames("navigation-handler");
+    return getClassNames("navigation-handler");
   }
 
   public List getViewHandlers() {
-    return _classNames("view-handler");
+    return getClassNames("view-handler");
   }
 
   public List getStateManagers() {
-    return _classNames("state-manager");
+    return getClassNames("state-manager");
   }
 
   public List getElResolvers() {
-    return _classNames("el-resolver");
+    return getClassNames("el-resolver");
   }
 
   public List getPropertyResolvers() {
-    return _classNames("property-resolver");
+    return getClassNames("property-resolver");
   }
 
   public List getVariableResolvers() {
-    return _classNames("variable-resolver");
+    return getClassNames("variable-resolver");
   }
 
   public List getLocaleConfigs() {
@@ -70,7 +69,7 @@ public class ApplicationImpl extends AbstractNodeHolder implements Application {
   }
 
   public ClassName createActionListener(String className) {
-    return _className("action-listener", className);
+    return createClassName("action-listener", className);
   }
 
   public DefaultRenderKitID createDefaultRenderKitID(String id) {
@@ -80,31 +79,31 @@ public class ApplicationImpl extends AbstractNodeHolder implements Application {
   }
 
   public ClassName createMessageBundle(String className) {
-    return _className("message-bundle", className);
+    return createClassName("message-bundle", className);
   }
 
   public ClassName createNavigationHandler(String className) {
-    return _className("navigation-handler", className);
+    return createClassName("navigation-handler", className);
   }
 
   public ClassName createViewHandler(String className) {
-    return _className("view-handler", className);
+    return createClassName("view-handler", className);
   }
 
   public ClassName createStateManager(String className) {
-    return _className("state-manager", className);
+    return createClassName("state-manager", className);
   }
 
   public ClassName createElResolver(String className) {
-    return _className("el-resolver", className);
+    return createClassName("el-resolver", className);
   }
 
   public ClassName createPropertyResolver(String className) {
-    return _className("property-resolver", className);
+    return createClassName("property-resolver", className);
   }
 
   public ClassName createVariableResolver(String className) {
-    return _className("variable-resolver", className);
+    return createClassName("variable-resolver", className);
   }
 
   public LocaleConfig createLocaleConfig() {
@@ -115,13 +114,5 @@ public class ApplicationImpl extends AbstractNodeHolder implements Application {
     return new ResourceBundleImpl(getFacesConfig(),
                                   build("resource-bundle", "base-name", baseName,
                                         "var", varName), null);
-  }
-
-  private List _classNames(String name) {
-    return getList(e -> new ClassNameImpl(getFacesConfig(), e, null), name);
-  }
-
-  private ClassName _className(String name, String className) {
-    return new ClassNameImpl(getFacesConfig(), buildText(name, className), null);
   }
 }

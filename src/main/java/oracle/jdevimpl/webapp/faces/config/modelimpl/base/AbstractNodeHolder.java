@@ -4,8 +4,10 @@ import java.util.List;
 import java.util.function.Function;
 
 import oracle.bali.xml.metadata.XmlKey;
+import oracle.jdeveloper.faces.model.types.ClassName;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.FacesConfigDomUtils;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.types.ClassNameImpl;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -128,6 +130,16 @@ public abstract class AbstractNodeHolder implements NodeHolder {
   /** The live list of the children with the names, wrapped. */
   protected <T> List<T> getList(Function<Element, T> wrapper, String... names) {
     return new ChildList<T>(_config, getNode(), wrapper, names);
+  }
+
+  /** The live list of the class-name children with the name. */
+  protected List<ClassName> getClassNames(String name) {
+    return getList(e -> new ClassNameImpl(_config, e, null), name);
+  }
+
+  /** A new class-name element (not inserted) with the class. */
+  protected ClassName createClassName(String name, String className) {
+    return new ClassNameImpl(_config, buildText(name, className), null);
   }
 
   private final AbstractFacesConfigImpl _config;

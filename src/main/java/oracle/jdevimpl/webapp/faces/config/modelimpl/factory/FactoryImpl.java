@@ -7,7 +7,6 @@ import oracle.jdeveloper.faces.model.factory.Factory;
 import oracle.jdeveloper.faces.model.types.ClassName;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractNodeHolder;
-import oracle.jdevimpl.webapp.faces.config.modelimpl.types.ClassNameImpl;
 
 import org.w3c.dom.Node;
 
@@ -20,42 +19,34 @@ public class FactoryImpl extends AbstractNodeHolder implements Factory {
   }
 
   public List getApplicationFactories() {
-    return _classNames("application-factory");
+    return getClassNames("application-factory");
   }
 
   public List getFacesContextFactories() {
-    return _classNames("faces-context-factory");
+    return getClassNames("faces-context-factory");
   }
 
   public List getLifeCycleFactories() {
-    return _classNames("lifecycle-factory");
+    return getClassNames("lifecycle-factory");
   }
 
   public List getRenderKitFactories() {
-    return _classNames("render-kit-factory");
+    return getClassNames("render-kit-factory");
   }
 
   public ClassName createApplicationFactory(String className) {
-    return _className("application-factory", className);
+    return createClassName("application-factory", className);
   }
 
   public ClassName createFacesContextFactory(String className) {
-    return _className("faces-context-factory", className);
+    return createClassName("faces-context-factory", className);
   }
 
   public ClassName createLifeCycleFactory(String className) {
-    return _className("lifecycle-factory", className);
+    return createClassName("lifecycle-factory", className);
   }
 
   public ClassName createRenderKitFactory(String className) {
-    return _className("render-kit-factory", className);
-  }
-
-  private List _classNames(String name) {
-    return getList(e -> new ClassNameImpl(getFacesConfig(), e, null), name);
-  }
-
-  private ClassName _className(String name, String className) {
-    return new ClassNameImpl(getFacesConfig(), buildText(name, className), null);
+    return createClassName("render-kit-factory", className);
   }
 }
