@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JList;
@@ -118,7 +119,9 @@ public class StructurePaneAndPaletteTest {
   @Test
   public void paletteCreatesAndMenuCustomizesAManagedBeanThroughItsPanel() throws Exception {
     _ide = LauncherFixture.onSample(folder.getRoot());
-    _ide.write(CONFIG, _ide.read(CONFIG).replaceFirst("<navigation-rule>", "<managed-bean/><navigation-rule>"));
+    _ide.write(CONFIG, _ide.read(CONFIG).replaceFirst("<navigation-rule>", "<managed-bean><managed-bean-name>shopper"
+      + "</managed-bean-name><managed-bean-class>java.util.HashMap</managed-bean-class><managed-bean-scope>session"
+      + "</managed-bean-scope></managed-bean><navigation-rule>"));
     _ide.start();
     JDialog create = _ide.openDialog(() -> insert(null, "managed-bean"));
     assertEquals("Create Managed Bean", create.getTitle());
@@ -128,11 +131,16 @@ public class StructurePaneAndPaletteTest {
     JTable beans = find(_ide.tab(0), JTable.class, 0);
     JDialog edit = _ide.openDialog(() -> item(beans, beans.getCellRect(3, 0, true), "Customize...").doClick());
     assertEquals("Edit", edit.getTitle());
-    fill(edit, "basket", "LoginBean", "sample");
+    JComboBox<?> scope = find(edit.getContentPane(), JComboBox.class, 0);
+    List<JTextField> fields = findAll(edit.getContentPane(), JTextField.class);
+    assertEquals("shopper HashMap java.util session", onEdt(() -> fields.get(0).getText() + " " + fields.get(1).getText()
+      + " " + fields.get(2).getText() + " " + scope.getSelectedItem()));   // the bean's values, pre-filled
+    fill(edit, "basket");
+    onEdt(() -> { scope.setSelectedItem("application"); return null; });
     _ide.click(edit.getContentPane(), "Finish");
     String xml = saved();
     assertTrue(xml, xml.contains("<managed-bean><managed-bean-name>basket</managed-bean-name><managed-bean-class>"
-      + "sample.LoginBean</managed-bean-class><managed-bean-scope>request</managed-bean-scope></managed-bean><navigation-rule>"));
+      + "java.util.HashMap</managed-bean-class><managed-bean-scope>application</managed-bean-scope></managed-bean><navigation-rule>"));
     assertTrue(xml, xml.contains("<managed-bean><managed-bean-name>shop</managed-bean-name><managed-bean-class>"
       + "sample.CartBean</managed-bean-class><managed-bean-scope>request</managed-bean-scope></managed-bean></faces-config>"));
   }

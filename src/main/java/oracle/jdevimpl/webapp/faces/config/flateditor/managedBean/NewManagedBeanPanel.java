@@ -44,7 +44,9 @@ import oracle.jdevimpl.webapp.faces.config.FacesConfigNode;
 import oracle.jdevimpl.webapp.faces.config.flateditor.FacesConfigEditor;
 import oracle.jdevimpl.webapp.faces.config.flateditor.base.AbstractNewPanel;
 import oracle.jdevimpl.webapp.faces.config.flateditor.util.ClassGenerator;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.FacesConfigDomUtils;
 
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 public class NewManagedBeanPanel
@@ -99,9 +101,9 @@ public class NewManagedBeanPanel
 
 
     String ns = FacesConfigUtil.getFacesConfigNamespace(node.getOwnerDocument());
-    node.appendChild(DomUtils.createNode(node, ns, "managed-bean-name", beanName));
-    node.appendChild(DomUtils.createNode(node, ns, "managed-bean-class", fullName));
-    node.appendChild(DomUtils.createNode(node, ns, "managed-bean-scope", scope));
+    _setChild(node, ns, "managed-bean-name", beanName);
+    _setChild(node, ns, "managed-bean-class", fullName);
+    _setChild(node, ns, "managed-bean-scope", scope);
 
     // generate code if selected
     if (_generate.isSelected())
@@ -132,6 +134,16 @@ public class NewManagedBeanPanel
     return node;
   }
   
+  protected void initUI(Node node)
+  {
+    String ns = FacesConfigUtil.getFacesConfigNamespace(node.getOwnerDocument());
+    String[] names = _getPackageClassName(_getChildText(node, ns, "managed-bean-class"));
+    _bname.setText(_getChildText(node, ns, "managed-bean-name"));
+    _packname.setText(names[0]);
+    _clsname.setText(names[1]);
+    _scope.setSelectedItem(_getChildText(node, ns, "managed-bean-scope"));
+  }
+
   protected void validateRequiredAttributes(PropertyChangeEvent e)
     throws PropertyVetoException
   {
@@ -522,6 +534,28 @@ public class NewManagedBeanPanel
       return fc.createManagedBean(beanName, fullName, scope);
     }
     return null;
+  }
+
+  private static String _getChildText(Node node, String ns, String name)
+  {
+    Node child = DomUtils.getNamedChild(node, ns, name);
+    String text = (child == null) ? null : DomUtils.getTextNodeValue(child);
+    return (text == null) ? "" : text;
+  }
+
+  // sets the text of the named child; a missing child is added in its place
+  private static void _setChild(Node node, String ns, String name, String text)
+  {
+    Node child = DomUtils.getNamedChild(node, ns, name);
+    if (child != null)
+    {
+      child.setTextContent(text);
+    }
+    else
+    {
+      FacesConfigDomUtils.insertInOrder((Element) node,
+        (Element) DomUtils.createNode(node, ns, name, text));
+    }
   }
 
   private static String[] _getPackageClassName(String fullClassName)
