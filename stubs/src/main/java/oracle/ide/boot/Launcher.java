@@ -51,8 +51,9 @@ import org.w3c.dom.NodeList;
 /**
  * Starts the host on a project folder: reads every META-INF/extension.xml on
  * the class path, initializes each addin, opens the project's
- * WEB-INF/faces-config.xml in its registered default editor with the
- * registered structure pane beside it and the palette when the editor's
+ * WEB-INF/faces-config.xml in its registered default editor (in a tab named
+ * by the node and the editor addin's menu label, the editor's fixed top
+ * margin above its GUI) with the registered structure pane beside it and the palette when the editor's
  * layout asks for it, and offers the gallery's items under File &gt; New, a
  * Save and the application overview.
  */
@@ -263,7 +264,17 @@ public class Launcher
     {
       _tabEditors.add(editor);
       Node node = editor.getContext().getNode();
-      _editorTabs.addTab(node.getShortLabel(), node.getIcon(), editor.getGUI());
+      String label = node.getShortLabel();
+      for (EditorAddin addin : _addins)
+      {
+        if (addin.getEditorClass() == editor.getClass() && addin.getMenuSpecification() != null)
+          label += " - " + addin.getMenuSpecification().getLabel();
+      }
+      JPanel gui = new JPanel(new BorderLayout());
+      gui.add(editor.getGUI(), BorderLayout.CENTER);
+      if (editor.getFixedTopMargin() != null)
+        gui.add(editor.getFixedTopMargin(), BorderLayout.NORTH);
+      _editorTabs.addTab(label, node.getIcon(), gui);
       index = _tabEditors.size() - 1;
     }
     _editorTabs.setSelectedIndex(index);

@@ -32,4 +32,12 @@ public abstract class Editor
   }
 
   public abstract Component getGUI();
+
+  /**
+   * What the host shows above the editor's GUI (e.g. a tool bar), or null.
+   */
+  public Component getFixedTopMargin()
+  {
+    return null;
+  }
 }

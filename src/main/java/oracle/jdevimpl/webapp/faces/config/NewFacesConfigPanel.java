@@ -76,7 +76,6 @@ final class NewFacesConfigPanel extends JPanel implements BaliWizardPanel {
       m_WebAppVersionComboBox.setSelectedItem(selectedObject);
     }
 
-    m_PastAddReferenceValue = m_FacesConfigFileBuilderModel.getAddReferenceToWebApp();
     adjustAddReferenceCheckBox(true);
   }
 
@@ -165,7 +164,7 @@ final class NewFacesConfigPanel extends JPanel implements BaliWizardPanel {
           // Disabled!  So cache effective value of Add Reference Checkbox and
           // deselect it:
           m_PastAddReferenceValue =
-              (initialization ? m_PastAddReferenceValue : m_AddReferenceToWebXmlCheckBox.isSelected());
+              (initialization ? true : m_AddReferenceToWebXmlCheckBox.isSelected());
           m_AddReferenceToWebXmlCheckBox.setSelected(false);
         }
 

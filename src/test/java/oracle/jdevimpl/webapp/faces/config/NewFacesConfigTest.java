@@ -70,7 +70,7 @@ public class NewFacesConfigTest {
   }
 
   @Test
-  public void secondFileIsReferencedInWebXmlAsLastChosen() throws Exception {
+  public void otherFileIsReferencedInWebXmlUnlessUnticked() throws Exception {
     LauncherFixture ide = LauncherFixture.onSample(folder.getRoot());
     String webXml = ide.read("public_html/WEB-INF/web.xml");
     ide.write("public_html/WEB-INF/web.xml", webXml.replace("  <servlet>",
@@ -87,8 +87,7 @@ public class NewFacesConfigTest {
     assertTrue(ide.read("public_html/WEB-INF/web.xml").contains("<param-value>/WEB-INF/shared.xml</param-value>"));
 
     JDialog second = wizard(ide);
-    assertFalse(addReference(second).isSelected()); // the last choice is kept
-    LauncherFixture.onEdt(() -> { addReference(second).setSelected(true); return null; });
+    assertTrue(addReference(second).isSelected()); // the box starts ticked
     ok(ide, second);
     String xml = ide.read("public_html/WEB-INF/faces-config2.xml");
     assertTrue(xml, xml.contains("<faces-config version=\"1.2\" xmlns=\"http://java.sun.com/xml/ns/javaee\">"));

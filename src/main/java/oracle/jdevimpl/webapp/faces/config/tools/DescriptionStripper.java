@@ -53,7 +53,7 @@ public class DescriptionStripper {
                     char c = s.charAt(elementStartIndex + descStart.length());
                     // the comment is followed by another comment, not a declaration
                     if (c == '-') {
-                        index = elementStartIndex + 1;
+                        index = elementStartIndex;
                         continue;
                     }
                     int firstWhiteSpaceIndex = s.indexOf(" ", elementStartIndex);

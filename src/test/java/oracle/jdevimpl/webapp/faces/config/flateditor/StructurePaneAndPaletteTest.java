@@ -171,7 +171,10 @@ public class StructurePaneAndPaletteTest {
     assertTrue(goToDeclaration(beans).endsWith("/src/sample/LoginBean.java"));
     onEdt(() -> { find(frame(), JTabbedPane.class, 0).setSelectedIndex(0); return null; });
     assertTrue(goToDeclaration(find(_ide.tab(1), JTable.class, 0)).endsWith("/public_html/index.jsp"));
-    assertEquals(3, find(frame(), JTabbedPane.class, 0).getTabCount());
+    assertEquals("[faces-config.xml - Overview, LoginBean.java, index.jsp]", onEdt(() -> {   // a code editor has no menu label
+      JTabbedPane documents = find(frame(), JTabbedPane.class, 0);
+      return "[" + documents.getTitleAt(0) + ", " + documents.getTitleAt(1) + ", " + documents.getTitleAt(2) + "]";
+    }));
   }
 
   private void start(String config) throws Exception {

@@ -39,6 +39,7 @@ public class DescriptionStripperTest {
     assertTrue(lines.size() > 50);
     assertTrue(lines.contains("DESC_FACET-NAME = The \"facet-name\" element represents the facet name under which a " +
       "UIComponent will be added to its parent. It must be of type \"Identifier\"."));
+    assertTrue(lines.stream().anyMatch(l -> l.startsWith("DESC_FACES-CONFIG = The \"faces-config\" element")));   // after a divider comment
     for (String line : lines) {
       assertTrue(line, line.matches("DESC_[A-Z_-]+ = \\S.*"));
     }

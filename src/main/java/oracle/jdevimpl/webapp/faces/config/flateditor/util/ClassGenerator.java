@@ -181,7 +181,7 @@ public class ClassGenerator {
                                            String[]    imports,
                                            boolean     overrideExisting,
                                            TransactionToken token) throws Exception {
-        generateClass(fullClassName, baseClass, project, isInterface, imports, null, overrideExisting, null); 
+        generateClass(fullClassName, baseClass, project, isInterface, imports, null, overrideExisting, token); 
     }
     
     /**
