@@ -7,7 +7,9 @@ import oracle.ide.model.Project;
  * Helpers on the IDE.
  */
 public class IdeHelper {
-  public IdeHelper() {
+  // Disallow instantiation:
+  private IdeHelper() {
+    super();
   }
 
   /** A context whose project (and node) is the given project. */

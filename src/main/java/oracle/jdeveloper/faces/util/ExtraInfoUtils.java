@@ -11,7 +11,9 @@ import oracle.javatools.util.Tuple;
  * blanks, a colon, then the data (trimmed).
  */
 public class ExtraInfoUtils {
-  public ExtraInfoUtils() {
+  // Disallow instantiation:
+  private ExtraInfoUtils() {
+    super();
   }
 
   /**

@@ -13,7 +13,9 @@ public class FacesConfigUtil {
   /** The namespace of JSF 1.0 and 1.1 (DTD based) documents. */
   public static final String JSF_NAMESPACE = "http://java.sun.com/JSF/Configuration";
 
-  public FacesConfigUtil() {
+  // Disallow instantiation:
+  private FacesConfigUtil() {
+    super();
   }
 
   /**

@@ -111,11 +111,6 @@ public class Launcher
     return _project;
   }
 
-  public List<EditorAddin> getAddins()
-  {
-    return Collections.unmodifiableList(_addins);
-  }
-
   public List<AbstractBuilder> getGalleryItems()
   {
     return Collections.unmodifiableList(_galleryItems);

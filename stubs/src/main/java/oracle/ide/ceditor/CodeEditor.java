@@ -76,11 +76,6 @@ public class CodeEditor extends Editor
     return _gui;
   }
 
-  public JTextArea getTextArea()
-  {
-    return _area;
-  }
-
   private void _showBuffer()
   {
     String text = _buffer == null ? "" : _buffer.getText();

@@ -30,7 +30,6 @@ public class NewFilePanel extends JPanel
   private String _extension = "";
   private FileBuilderModel _validator;
   private boolean _canOverwriteOpenNodes;
-  private boolean _interactive = true;
   private boolean _autoFill = true;
 
   public NewFilePanel()
@@ -134,12 +133,6 @@ public class NewFilePanel extends JPanel
    */
   public void setInteractiveMode(boolean interactive)
   {
-    _interactive = interactive;
-  }
-
-  public boolean isInteractiveMode()
-  {
-    return _interactive;
   }
 
   public void setNewFileURLValidator(FileBuilderModel validator)

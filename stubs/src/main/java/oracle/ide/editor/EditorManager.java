@@ -181,17 +181,6 @@ public class EditorManager
     return editor;
   }
 
-  /**
-   * Closes the editor and forgets it; the last other open editor becomes current.
-   */
-  public void closeEditor(Editor editor)
-  {
-    editor.close();
-    _editors.remove(editor);
-    if (_current == editor)
-      setCurrentEditor(_editors.isEmpty() ? null : _editors.get(_editors.size() - 1));
-  }
-
   private void _fireLayout(Class<?> nodeClass, Class editorClass)
   {
     for (Object[] r : _layoutListeners)

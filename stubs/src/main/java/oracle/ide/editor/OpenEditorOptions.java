@@ -9,7 +9,6 @@ import oracle.ide.Context;
 public class OpenEditorOptions
 {
   private final Context _context;
-  private int _flags;
 
   public OpenEditorOptions(Context context)
   {
@@ -22,15 +21,9 @@ public class OpenEditorOptions
   }
 
   /**
-   * Flags of the request (the IDE's bits for focus and frame); kept, not used.
+   * Flags of the request (the IDE's bits for focus and frame); not used.
    */
   public void setFlags(int flags)
   {
-    _flags = flags;
-  }
-
-  public int getFlags()
-  {
-    return _flags;
   }
 }

@@ -24,11 +24,6 @@ public class ContentSet
     _roots = roots.clone();
   }
 
-  public URL[] getRoots()
-  {
-    return _roots.clone();
-  }
-
   /**
    * Whether url lies below one of the roots.
    */

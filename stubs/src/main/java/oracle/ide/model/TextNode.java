@@ -60,26 +60,6 @@ public class TextNode extends Node
     return acquireTextBuffer().getLength() == 0;
   }
 
-  /**
-   * Drops the buffer; the next acquireTextBuffer() reads the file again.
-   */
-  public synchronized void revert()
-  {
-    if (_buffer != null)
-    {
-      _loading = true;
-      try
-      {
-        _buffer.setText(_readText());
-      }
-      finally
-      {
-        _loading = false;
-      }
-      markDirty(false);
-    }
-  }
-
   @Override
   protected void saveImpl() throws IOException
   {

@@ -19,14 +19,12 @@ public class UpdateMessage
   public static final int OBJECT_MODIFIED = 7;
 
   private final int _id;
-  private final Object _subject;
   private final List<Object> _addObjects = new ArrayList<Object>();
   private final List<String> _properties = new ArrayList<String>();
 
   public UpdateMessage(int id, Object subject)
   {
     _id = id;
-    _subject = subject;
   }
 
   public static void fireAttributeChanged(Node node, Attributes oldAttributes)
@@ -66,10 +64,5 @@ public class UpdateMessage
   public int getMessageID()
   {
     return _id;
-  }
-
-  public Object getSubject()
-  {
-    return _subject;
   }
 }

@@ -24,11 +24,6 @@ public class DefaultURLFilter implements URLFilter
     return _description;
   }
 
-  public String[] getExtensions()
-  {
-    return _extensions.clone();
-  }
-
   public boolean accept(URL url)
   {
     if (_extensions.length == 0 || url.toExternalForm().endsWith("/") || URLFileSystem.isDirectory(url))

@@ -134,11 +134,6 @@ public class URLChooser extends JPanel
     _rebuild();
   }
 
-  public int getSelectionScope()
-  {
-    return _scope;
-  }
-
   public void setShowJarsAsDirs(boolean showJarsAsDirs)
   {
     _showJarsAsDirs = showJarsAsDirs;

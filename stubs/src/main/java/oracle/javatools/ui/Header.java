@@ -19,7 +19,6 @@ public class Header extends JPanel
 {
   private final JLabel _label = new JLabel();
   private final ControlBar _actions = new ControlBar();
-  private Level _level;
 
   public Header()
   {
@@ -50,18 +49,12 @@ public class Header extends JPanel
    */
   public void setLevel(Header.Level level)
   {
-    _level = level;
     Font base = new JLabel().getFont();
     float size = base.getSize2D() * (level == Level.PAGE ? 1.5f : level == Level.SUB ? 1.2f : 1f);
     _label.setFont(base.deriveFont(Font.BOLD, size));
     setBorder(BorderFactory.createCompoundBorder(
       BorderFactory.createMatteBorder(0, 0, level == Level.PAGE ? 2 : 1, 0, Color.GRAY),
       BorderFactory.createEmptyBorder(2, 0, 2, 0)));
-  }
-
-  public Header.Level getLevel()
-  {
-    return _level;
   }
 
   public void setText(String text)

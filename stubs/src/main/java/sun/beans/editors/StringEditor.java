@@ -1,4 +1,4 @@
-// Stands in for JDeveloper's class sun.beans.editors.StringEditor.
+// Stands in for the JDK's class sun.beans.editors.StringEditor, which JDKs after 8 no longer have.
 package sun.beans.editors;
 
 import java.beans.PropertyEditorSupport;

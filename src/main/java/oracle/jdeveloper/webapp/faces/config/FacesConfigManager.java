@@ -334,7 +334,7 @@ public class FacesConfigManager {
     if (nodes != null)
       for (FacesConfigNode node2 : nodes) {
         if (node2 != node)
-        allConfigNodes.add(node2);
+          allConfigNodes.add(node2);
       }
 
     return allConfigNodes;

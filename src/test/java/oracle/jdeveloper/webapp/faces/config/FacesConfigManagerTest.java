@@ -2,10 +2,8 @@ package oracle.jdeveloper.webapp.faces.config;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.*;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -33,7 +31,7 @@ import org.junit.rules.TemporaryFolder;
 public class FacesConfigManagerTest {
   @Rule
   public TemporaryFolder folder = new TemporaryFolder();
-  private File _root;
+  private LauncherFixture _ide;
 
   @BeforeClass
   public static void loadExtension() {
@@ -47,12 +45,12 @@ public class FacesConfigManagerTest {
     assertNull(FacesConfigManager.findFacesConfig(c));
     FacesConfig created = FacesConfigManager.findOrCreate(c);
     assertEquals(FacesConfig.VERSION_1_1, created.getVersion());
-    assertTrue(read("public_html/WEB-INF/faces-config.xml").contains("DTD JavaServer Faces Config 1.1"));
+    assertTrue(_ide.read("public_html/WEB-INF/faces-config.xml").contains("DTD JavaServer Faces Config 1.1"));
     assertTrue(p.contains(FacesConfigManager.findConfigNode(p)));
 
     p = project("2.5", "/WEB-INF/a.xml", "/WEB-INF/b.xml");
-    write("public_html/WEB-INF/a.xml", cfg("a"));
-    write("public_html/WEB-INF/b.xml", cfg("b"));
+    _ide.write("public_html/WEB-INF/a.xml", cfg("a"));
+    _ide.write("public_html/WEB-INF/b.xml", cfg("b"));
     assertTrue(FacesConfigManager.findConfigNode(p).getURL().getPath().endsWith("/a.xml"));
     assertEquals(2, FacesConfigManager.findAllConfigNodes(p).size());
     assertEquals(2, FacesConfigManager.getEditableFacesConfigs(p).size());
@@ -62,9 +60,9 @@ public class FacesConfigManagerTest {
   @Test
   public void mergesTheBeansOfAllSources() throws Exception {
     Project p = project("2.5", "/WEB-INF/a.xml");
-    write("public_html/WEB-INF/faces-config.xml", cfg("main"));
-    write("public_html/WEB-INF/a.xml", cfg("a"));
-    write("classes/META-INF/faces-config.xml", cfg("cls"));
+    _ide.write("public_html/WEB-INF/faces-config.xml", cfg("main"));
+    _ide.write("public_html/WEB-INF/a.xml", cfg("a"));
+    _ide.write("classes/META-INF/faces-config.xml", cfg("cls"));
     jar("lib/x.jar", cfg("jar"));
     Context c = new Context(null, null, p, null);
     List<FacesConfig> all = FacesConfigManager.getFacesConfigs(p);
@@ -82,7 +80,7 @@ public class FacesConfigManagerTest {
     assertFalse(FacesConfigUtils.isFacesConfigEditable(all.get(1), p));
     assertFalse(FacesConfigUtils.isFacesConfigEditable(merged, p));
 
-    java.net.URL inJar = URLFactory.newJarURL(URLFactory.newFileURL(file("lib/x.jar").getPath()), "META-INF/faces-config.xml");
+    java.net.URL inJar = URLFactory.newJarURL(URLFactory.newFileURL(_ide.file("lib/x.jar").getPath()), "META-INF/faces-config.xml");
     FacesConfigHandler.DEBUG_READONLYFACESCONFIG_SAXPARSER = true;
     FacesConfig sax = FacesConfigManager.getReadOnlyFacesConfig(inJar);
     FacesConfigHandler.DEBUG_READONLYFACESCONFIG_SAXPARSER = false;
@@ -93,12 +91,12 @@ public class FacesConfigManagerTest {
   @Test
   public void providerModelsAreMergedAndRemoved() throws Exception {
     Project p = project("2.5");
-    write("public_html/WEB-INF/faces-config.xml", cfg("main"));
-    write("public_html/WEB-INF/a.xml", cfg("a"));
-    write("p.xml", cfg("prov"));
-    write("c.xml", cfg("ctx"));
-    FacesConfig prov = FacesConfigManager.getReadOnlyFacesConfig(URLFactory.newFileURL(file("p.xml").getPath()));
-    FacesConfig ctx = FacesConfigManager.getReadOnlyFacesConfig(URLFactory.newFileURL(file("c.xml").getPath()));
+    _ide.write("public_html/WEB-INF/faces-config.xml", cfg("main"));
+    _ide.write("public_html/WEB-INF/a.xml", cfg("a"));
+    _ide.write("p.xml", cfg("prov"));
+    _ide.write("c.xml", cfg("ctx"));
+    FacesConfig prov = FacesConfigManager.getReadOnlyFacesConfig(URLFactory.newFileURL(_ide.file("p.xml").getPath()));
+    FacesConfig ctx = FacesConfigManager.getReadOnlyFacesConfig(URLFactory.newFileURL(_ide.file("c.xml").getPath()));
     FacesConfigProvider provider = new FacesConfigProvider() {
       public Collection<FacesConfig> getAllFacesConfigModelsForProject(Project project) {
         return Collections.singletonList(prov);
@@ -132,14 +130,13 @@ public class FacesConfigManagerTest {
 
   @Test
   public void cacheFollowsEditsClassPathAndClosing() throws Exception {
-    LauncherFixture ide = LauncherFixture.onSample(folder.getRoot()).start();
+    _ide = LauncherFixture.onSample(folder.getRoot()).start();
     Project p = Ide.getActiveProject();
-    _root = ide.file("");
     Context c = Context.newIdeContext();
     assertEquals(Arrays.asList("login", "cart", "colors"), names(FacesConfigManager.getMergedFacesConfig(c)));
 
-    JTable beans = LauncherFixture.find(ide.tab(0), JTable.class, 0);
-    ide.edit(beans, 0, 0, "signIn");
+    JTable beans = LauncherFixture.find(_ide.tab(0), JTable.class, 0);
+    _ide.edit(beans, 0, 0, "signIn");
     FacesConfig merged = FacesConfigManager.getMergedFacesConfig(c);
     assertEquals(Arrays.asList("signIn", "cart", "colors"), names(merged));
 
@@ -155,13 +152,13 @@ public class FacesConfigManagerTest {
   }
 
   private Project project(String webVersion, String... configFiles) throws Exception {
-    _root = folder.newFolder();
+    _ide = new LauncherFixture(folder.newFolder());
     StringBuilder web = new StringBuilder("<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"" + webVersion + "\">\n");
     if (configFiles.length > 0)
       web.append("<context-param><param-name>javax.faces.CONFIG_FILES</param-name><param-value>" +
                  String.join(", ", configFiles) + "</param-value></context-param>\n");
-    write("public_html/WEB-INF/web.xml", web.append("</web-app>\n").toString());
-    Project p = new Project(URLFactory.newDirURL(_root.getAbsolutePath()));
+    _ide.write("public_html/WEB-INF/web.xml", web.append("</web-app>\n").toString());
+    Project p = new Project(URLFactory.newDirURL(_ide.file("").getAbsolutePath()));
     Ide.setActiveProject(p);
     return p;
   }
@@ -179,22 +176,9 @@ public class FacesConfigManagerTest {
     return names;
   }
 
-  private File file(String path) {
-    return new File(_root, path);
-  }
-
-  private String read(String path) throws Exception {
-    return new String(Files.readAllBytes(file(path).toPath()), StandardCharsets.UTF_8);
-  }
-
-  private void write(String path, String text) throws Exception {
-    file(path).getParentFile().mkdirs();
-    Files.write(file(path).toPath(), text.getBytes(StandardCharsets.UTF_8));
-  }
-
   private void jar(String path, String config) throws Exception {
-    file(path).getParentFile().mkdirs();
-    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file(path)))) {
+    _ide.file(path).getParentFile().mkdirs();
+    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(_ide.file(path)))) {
       zip.putNextEntry(new ZipEntry("META-INF/faces-config.xml"));
       zip.write(config.getBytes(StandardCharsets.UTF_8));
     }

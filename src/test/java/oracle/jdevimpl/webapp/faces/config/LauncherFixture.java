@@ -106,6 +106,22 @@ public class LauncherFixture {
     });
   }
 
+  /** Saves, and answers the project's faces-config.xml, blanks between tags removed. */
+  public String saved() throws Exception {
+    idle();
+    saveAll();
+    return read("public_html/WEB-INF/faces-config.xml").replaceAll(">\\s+<", "><");
+  }
+
+  /** Selects a row of the table (the panels below follow it). */
+  public static void select(JTable table, int row) throws Exception {
+    onEdt(() -> {
+      table.changeSelection(row, 0, false, false);
+      return null;
+    });
+    idle();
+  }
+
   /** Types a value into a table cell through the cell's editor (picks it in a closed combo). */
   public void edit(JTable table, int row, int column, String value) throws Exception {
     onEdt(() -> {

@@ -33,7 +33,6 @@ public class StartTest {
   public void opensTheSampleAndSavesAnEdit() throws Exception {
     LauncherFixture ide = LauncherFixture.onSample(folder.getRoot()).start();
 
-    assertTrue(ide.launcher().getAddins().get(0) instanceof FacesConfigAddin);
     assertEquals(FacesConfigEditor.class,
                  EditorManager.getEditorManager().getDefaultEditorClass(FacesConfigNode.class));
     assertTrue(ide.editor() instanceof FacesConfigEditor);

@@ -68,12 +68,6 @@ public class XMLSourceNode extends oracle.ide.model.TextNode
     return xmlContext;
   }
 
-  /** The node's XML context if it was made, else null. */
-  public synchronized JDevXmlContext getExistingXmlContext()
-  {
-    return _xmlContext;
-  }
-
   /**
    * Disposes the XML context (its lifecycle listeners hear of it), then
    * closes the node.

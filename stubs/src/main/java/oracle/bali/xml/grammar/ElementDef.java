@@ -69,12 +69,6 @@ public class ElementDef
     return _children.get(localName);
   }
 
-  /** Local names of the declared children, in content-model order. */
-  public List<String> getChildElementNames()
-  {
-    return new ArrayList<String>(_children.keySet());
-  }
-
   public List<ElementDef> getChildElementDefs()
   {
     return new ArrayList<ElementDef>(_children.values());
@@ -106,11 +100,6 @@ public class ElementDef
         list.add(name);
     }
     return list;
-  }
-
-  public boolean allowsAnyChildren()
-  {
-    return _any;
   }
 
   @Override

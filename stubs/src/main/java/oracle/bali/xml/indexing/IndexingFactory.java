@@ -1,13 +1,11 @@
 // Stands in for JDeveloper's class oracle.bali.xml.indexing.IndexingFactory.
 package oracle.bali.xml.indexing;
 
-import java.util.Collections;
-import java.util.List;
 import oracle.bali.xml.grammar.QualifiedName;
 
 /**
  * Says that the value of an element (or of one of its attributes) is indexed
- * under a type, as a declaration or as a reference, and makes its index entries.
+ * under a type, as a declaration or as a reference.
  */
 public class IndexingFactory
 {
@@ -17,7 +15,6 @@ public class IndexingFactory
     _element = element;
     _attribute = attribute;
     _type = type;
-    _declaration = declaration;
   }
 
   public QualifiedName getElementQName()
@@ -33,19 +30,6 @@ public class IndexingFactory
   public String getType()
   {
     return _type;
-  }
-
-  public boolean isDeclaration()
-  {
-    return _declaration;
-  }
-
-  /** The index entries for a value: one, or none for an empty value. */
-  public List<IndexEntry> getIndexEntries(String value)
-  {
-    if (value == null || value.trim().isEmpty())
-      return Collections.emptyList();
-    return Collections.singletonList(new IndexEntry(_type, value.trim(), _declaration));
   }
 
   /** One entry of the index: a value of a type, declared or referred to. */
@@ -87,5 +71,4 @@ public class IndexingFactory
   private final QualifiedName _element;
   private final QualifiedName _attribute;
   private final String _type;
-  private final boolean _declaration;
 }

@@ -99,11 +99,6 @@ public class Selection
     _model.selectionChanged(XmlModelEvent.CURSOR_CHANGED);
   }
 
-  public synchronized DomPosition getCursorLocation()
-  {
-    return _cursor;
-  }
-
   /** The state to restore on a rollback. */
   synchronized Object[] save()
   {

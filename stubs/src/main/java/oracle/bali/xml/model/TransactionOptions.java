@@ -9,21 +9,14 @@ package oracle.bali.xml.model;
 public class TransactionOptions
 {
   private final String _description;
-  private final boolean _flag;
 
   public TransactionOptions(String description, boolean flag)
   {
     _description = description;
-    _flag = flag;
   }
 
   public String getDescription()
   {
     return _description;
-  }
-
-  public boolean getFlag()
-  {
-    return _flag;
   }
 }

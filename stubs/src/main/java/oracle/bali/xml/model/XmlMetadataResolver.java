@@ -225,11 +225,6 @@ public class XmlMetadataResolver
     return _flag(key, "deletable", true) && !isImmutableImpl(key, node);
   }
 
-  public boolean isTransferable(XmlKey key, Node node)
-  {
-    return isTransferableImpl(key, node);
-  }
-
   protected boolean isTransferableImpl(XmlKey key, Node node)
   {
     return !isHiddenImpl(node, key);

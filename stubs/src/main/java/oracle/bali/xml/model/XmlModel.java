@@ -88,8 +88,6 @@ public class XmlModel extends AbstractModel
   private XmlMetadataResolver _resolver;
   private ResourceBundle _bundle;
   private boolean _bundleMade;
-  private WhitespaceHandler _whitespaceHandler;
-  private boolean _whitespaceHandlerMade;
   private volatile int _version;
   private volatile boolean _writing;
   private final ChangeListener _bufferListener = e -> _bufferChanged();
@@ -436,16 +434,6 @@ public class XmlModel extends AbstractModel
   protected ResourceBundle createBundle(String name)
   {
     return ResourceBundle.getBundle(name, Locale.getDefault(), getClass().getClassLoader());
-  }
-
-  public synchronized WhitespaceHandler getWhitespaceHandler()
-  {
-    if (!_whitespaceHandlerMade)
-    {
-      _whitespaceHandlerMade = true;
-      _whitespaceHandler = createWhitespaceHandler();
-    }
-    return _whitespaceHandler;
   }
 
   protected WhitespaceHandler createWhitespaceHandler()

@@ -27,12 +27,6 @@ public class TransactionToken
       _edits.add(edit);
   }
 
-  /** The edits gathered so far, oldest first. */
-  public synchronized List<UndoableEdit> getEdits()
-  {
-    return new ArrayList<UndoableEdit>(_edits);
-  }
-
   public synchronized void setOwnerIfUnset(Object owner)
   {
     if (_owner == null)
@@ -42,11 +36,6 @@ public class TransactionToken
   public synchronized Object getOwner()
   {
     return _owner;
-  }
-
-  public synchronized boolean isDispatched()
-  {
-    return _dispatched;
   }
 
   /**

@@ -2,7 +2,7 @@
 package oracle.bali.xml.validator;
 
 /**
- * State of one validation run: counts the problems reported in it.
+ * State of one validation run; the stand-in keeps no counts of its problems.
  */
 public class PerValidationState
 {
@@ -10,26 +10,11 @@ public class PerValidationState
   {
   }
 
-  public int getErrorCount()
-  {
-    return _errors;
-  }
-
-  public int getWarningCount()
-  {
-    return _warnings;
-  }
-
   public void countError()
   {
-    _errors++;
   }
 
   public void countWarning()
   {
-    _warnings++;
   }
-
-  private int _errors;
-  private int _warnings;
 }

@@ -17,19 +17,9 @@ public class Param
     _element = element;
   }
 
-  public Element getElement()
-  {
-    return _element;
-  }
-
   public String getParamName()
   {
     return getChildText(_element, "param-name");
-  }
-
-  public void setParamName(String name)
-  {
-    setChildText(_element, "param-name", name);
   }
 
   public String getParamValue()

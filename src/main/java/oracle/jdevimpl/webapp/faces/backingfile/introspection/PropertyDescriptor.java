@@ -32,7 +32,6 @@ public class PropertyDescriptor {
         _readMethod = old._readMethod;
         _writeMethod = old._writeMethod;
         _propertyType = old._propertyType;
-        _constrained = old._constrained;
     }
 
     /**
@@ -41,7 +40,6 @@ public class PropertyDescriptor {
      */
     public PropertyDescriptor(PropertyDescriptor x, PropertyDescriptor y) {
         _name = y._name;
-        _constrained = x._constrained || y._constrained;
         JavaMethod xr = x._readMethod;
         JavaMethod yr = y._readMethod;
         try {
@@ -73,12 +71,8 @@ public class PropertyDescriptor {
         return _writeMethod;
     }
 
-    public boolean isConstrained() {
-        return _constrained;
-    }
-
+    /** Whether the property fires vetoable changes; nothing here reads it. */
     public void setConstrained(boolean constrained) {
-        _constrained = constrained;
     }
 
     public void setReadMethod(JavaMethod readMethod) throws IntrospectionException {
@@ -142,5 +136,4 @@ public class PropertyDescriptor {
     private JavaMethod _readMethod;
     private JavaMethod _writeMethod;
     private JavaType _propertyType;
-    private boolean _constrained;
 }

@@ -23,9 +23,6 @@ public class FacesConfigHandler extends DefaultHandler2 {
   /** Read read-only faces configs with SAX rather than with a DOM parser. */
   public static boolean DEBUG_READONLYFACESCONFIG_SAXPARSER = false;
 
-  public FacesConfigHandler() {
-  }
-
   /** The document read. */
   public Document getDocument() {
     return _document;

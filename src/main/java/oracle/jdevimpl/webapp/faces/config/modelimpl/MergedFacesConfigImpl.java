@@ -11,25 +11,23 @@ import oracle.jdeveloper.faces.model.FacesConfig;
 import oracle.jdeveloper.faces.model.FacesConfigEvent;
 import oracle.jdeveloper.faces.model.FacesConfigListener;
 import oracle.jdeveloper.faces.model.application.Application;
-import oracle.jdeveloper.faces.model.component.Component;
-import oracle.jdeveloper.faces.model.converter.Converter;
 import oracle.jdeveloper.faces.model.factory.Factory;
-import oracle.jdeveloper.faces.model.lifecycle.LifeCycle;
-import oracle.jdeveloper.faces.model.managedBean.ManagedBean;
-import oracle.jdeveloper.faces.model.navigation.NavigationRule;
-import oracle.jdeveloper.faces.model.referencedBean.ReferencedBean;
-import oracle.jdeveloper.faces.model.renderer.RenderKit;
-import oracle.jdeveloper.faces.model.validator.Validator;
+
+import org.w3c.dom.Document;
 
 /**
  * A read-only union of several faces configs: each list holds the entries
  * of all models in model order, getApplication and getFactory answer the
  * first model's that has one. Its listeners hear the changes of every
- * model.
+ * model. It has no document of its own; the mutators throw as in the base.
  */
-public class MergedFacesConfigImpl implements FacesConfig {
+public class MergedFacesConfigImpl extends AbstractFacesConfigImpl {
   public MergedFacesConfigImpl(Collection models) {
     setModels(models == null ? null : new ArrayList(models));
+  }
+
+  protected Document getDocument() {
+    return null;
   }
 
   /** Replaces the models (null models are skipped; null clears). */
@@ -77,14 +75,6 @@ public class MergedFacesConfigImpl implements FacesConfig {
   public Object getVersion() {
     List<FacesConfig> models = getModels();
     return models.isEmpty() ? VERSION_UNKNOWN : models.get(0).getVersion();
-  }
-
-  public boolean isMutable() {
-    return false;
-  }
-
-  public List<String> getAvailableManagedBeanScopes() {
-    return AbstractFacesConfigImpl.MANAGED_BEAN_SCOPES;
   }
 
   public Application getApplication() {
@@ -153,65 +143,6 @@ public class MergedFacesConfigImpl implements FacesConfig {
     return Collections.unmodifiableList(result);
   }
 
-  public void startTransaction(String name) {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
-  public void commitTransaction() {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
-  public void rollbackTransaction() {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
-  public Application createApplication() {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
-  public Factory createFactory() {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
-  public Component createComponent(String componentType, String componentClass) {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
-  public Converter createConverterWithId(String converterId,
-                                         String converterClass) {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
-  public Converter createConverterWithClass(String converterForClass,
-                                            String converterClass) {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
-  public LifeCycle createLifeCycle() {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
-  public ManagedBean createManagedBean(String name, String beanClass,
-                                       String scope) {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
-  public NavigationRule createNavigationRule() {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
-  public ReferencedBean createReferencedBean(String name, String beanClass) {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
-  public RenderKit createRenderKit() {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
-  public Validator createValidator(String validatorId, String validatorClass) {
-    throw new UnsupportedOperationException(_READ_ONLY);
-  }
-
   /** Hands the events of the models on to this model's listeners. */
   private final FacesConfigListener _forwarder = new FacesConfigListener() {
     public void facesConfigChanged(FacesConfigEvent event) {
@@ -226,8 +157,6 @@ public class MergedFacesConfigImpl implements FacesConfig {
       }
     }
   };
-
-  private static final String _READ_ONLY = "a merged faces-config is read-only";
 
   private final List<FacesConfigListener> _listeners =
     new CopyOnWriteArrayList<FacesConfigListener>();

@@ -58,11 +58,6 @@ public class ApplicationFactoryTabsTest {
     LauncherFixture.idle();
   }
 
-  private String saved() throws Exception {
-    _ide.saveAll();
-    return _ide.read(FC).replaceAll(">\\s+<", "><");
-  }
-
   /** Changes the file's text in its buffer, as the code editor does. */
   private void outsideEdit(String from, String to) throws Exception {
     LauncherFixture.onEdt(() -> {
@@ -109,7 +104,7 @@ public class ApplicationFactoryTabsTest {
     type(f.get(1), "sample.kit");
     type(f.get(2), "sample.Texts");
     type(f.get(8), "sample.ElResolver");
-    String xml = saved();
+    String xml = _ide.saved();
     assertTrue(xml, xml.contains("<application><message-bundle>sample.Texts</message-bundle><locale-config>"));
     assertTrue(xml, xml.contains("</resource-bundle>" +
                "<action-listener>javax.faces.event.MethodExpressionActionListener</action-listener>" +
@@ -131,18 +126,15 @@ public class ApplicationFactoryTabsTest {
     _ide.edit(table, 1, 1, "texts");
     _ide.edit(table, 1, 0, "sample.Texts");
     _ide.edit(table, 0, 1, "words");
-    String xml = saved();
+    String xml = _ide.saved();
     assertTrue(xml, xml.contains("<resource-bundle><base-name>sample.Labels</base-name><var>words</var>" +
                "</resource-bundle><resource-bundle><base-name>sample.Texts</base-name><var>texts</var>"));
 
-    LauncherFixture.onEdt(() -> {
-      table.changeSelection(0, 0, false, false);
-      return null;
-    });
+    LauncherFixture.select(table, 0);
     _ide.click(tab, "Delete");
     LauncherFixture.idle();
     assertEquals(1, table.getRowCount());
-    assertTrue(saved().contains("</locale-config><resource-bundle><base-name>sample.Texts<"));
+    assertTrue(_ide.saved().contains("</locale-config><resource-bundle><base-name>sample.Texts<"));
 
     outsideEdit("<var>texts</var>", "<var>strings</var>");
     assertEquals("strings", table.getValueAt(0, 1));
@@ -158,12 +150,12 @@ public class ApplicationFactoryTabsTest {
     _ide.edit(table, 0, 0, "fr");
     ModelessEditorTextField defaultLocale = fields(tab).get(9);
     type(defaultLocale, "en");
-    String xml = saved();
+    String xml = _ide.saved();
     assertTrue(xml, xml.contains("<factory/><application><locale-config><default-locale>en</default-locale>" +
                "<supported-locale>fr</supported-locale></locale-config></application>"));
 
     type(defaultLocale, "");
-    assertTrue(saved().contains("<locale-config><supported-locale>fr</supported-locale></locale-config>"));
+    assertTrue(_ide.saved().contains("<locale-config><supported-locale>fr</supported-locale></locale-config>"));
 
     outsideEdit("<locale-config>", "<locale-config><default-locale>de</default-locale>");
     assertEquals("de", defaultLocale.getText());
@@ -179,7 +171,7 @@ public class ApplicationFactoryTabsTest {
                  factories.toString());
     type(f.get(3), "sample.Kits");
     type(f.get(3), "sample.RenderKits");
-    String xml = saved();
+    String xml = _ide.saved();
     assertTrue(xml, xml.contains("<application/><factory>" +
                "<faces-context-factory>sample.SampleFacesContextFactory</faces-context-factory>" +
                "<render-kit-factory>sample.RenderKits</render-kit-factory></factory>"));

@@ -1,5 +1,6 @@
 package oracle.jdevimpl.webapp.faces.config.flateditor;
 
+import static oracle.jdevimpl.webapp.faces.config.LauncherFixture.select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -137,21 +138,11 @@ public class ReferencedBeansLifeCycleRenderKitsTest {
     return null;
   }
 
-  private static void select(JTable table, int row) throws Exception {
-    LauncherFixture.onEdt(() -> {
-      table.changeSelection(row, 0, false, false);
-      return null;
-    });
-    LauncherFixture.idle();
-  }
-
   /** Saves, and answers the saved file's elements of the given name, blanks between tags removed. */
   private String saved(String element) throws Exception {
-    _ide.saveAll();
-    String xml = _ide.read(CONFIG).replaceAll(">\\s+<", "><");
     String found = "";
     java.util.regex.Matcher m = java.util.regex.Pattern.compile(
-        "<" + element + "/>|<" + element + ">.*?</" + element + ">").matcher(xml);
+        "<" + element + "/>|<" + element + ">.*?</" + element + ">").matcher(_ide.saved());
     while (m.find()) {
       found += m.group();
     }

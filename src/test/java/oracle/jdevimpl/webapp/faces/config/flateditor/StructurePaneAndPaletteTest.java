@@ -81,7 +81,7 @@ public class StructurePaneAndPaletteTest {
       item(tree, tree.getPathBounds(path(root, "Life Cycle")), "Insert phase-listener").doClick();
       return null;
     });
-    assertTrue(saved().contains("<lifecycle><phase-listener>t.L</phase-listener><phase-listener/></lifecycle>"));
+    assertTrue(_ide.saved().contains("<lifecycle><phase-listener>t.L</phase-listener><phase-listener/></lifecycle>"));
   }
 
   @Test
@@ -103,7 +103,7 @@ public class StructurePaneAndPaletteTest {
       onEdt(() -> { insert(c[0], c[1]); return null; });
       idle();
     }
-    String xml = saved();
+    String xml = _ide.saved();
     assertTrue(xml, xml.contains("<value>guest</value></managed-property><managed-property/></managed-bean>"));
     assertTrue(xml, xml.contains("</property><attribute/></component>"));
     assertTrue(xml, xml.contains("<phase-listener>sample.LoggingPhaseListener</phase-listener><phase-listener/>"));
@@ -138,7 +138,7 @@ public class StructurePaneAndPaletteTest {
     fill(edit, "basket");
     onEdt(() -> { scope.setSelectedItem("application"); return null; });
     _ide.click(edit.getContentPane(), "Finish");
-    String xml = saved();
+    String xml = _ide.saved();
     assertTrue(xml, xml.contains("<managed-bean><managed-bean-name>basket</managed-bean-name><managed-bean-class>"
       + "java.util.HashMap</managed-bean-class><managed-bean-scope>application</managed-bean-scope></managed-bean><navigation-rule>"));
     assertTrue(xml, xml.contains("<managed-bean><managed-bean-name>shop</managed-bean-name><managed-bean-class>"
@@ -254,12 +254,5 @@ public class StructurePaneAndPaletteTest {
       }
       return null;
     });
-  }
-
-  /** Saves, and answers the saved file, blanks between tags removed. */
-  private String saved() throws Exception {
-    idle();
-    _ide.saveAll();
-    return _ide.read(CONFIG).replaceAll(">\\s+<", "><");
   }
 }

@@ -1,5 +1,6 @@
 package oracle.jdevimpl.webapp.faces.config.flateditor;
 
+import static oracle.jdevimpl.webapp.faces.config.LauncherFixture.select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,7 +50,7 @@ public class ValidatorsConvertersComponentsTabsTest {
     _ide.edit(attributes, 0, 1, "java.lang.Integer");
     _ide.edit(attributes, 0, 2, "10");
 
-    String xml = saved();
+    String xml = _ide.saved();
     assertTrue(xml, xml.contains("<validator><validator-id>sample.Email</validator-id>" +
       "<validator-class>sample.EmailValidator</validator-class></validator>" +
       "<validator><validator-id>my.Range</validator-id><validator-class>my.RangeValidator</validator-class>" +
@@ -72,7 +73,7 @@ public class ValidatorsConvertersComponentsTabsTest {
     // converter-id and converter-for-class are a choice: one replaces the other
     _ide.edit(converters, 0, 1, "java.math.BigDecimal");
 
-    String xml = saved();
+    String xml = _ide.saved();
     assertTrue(xml, xml.contains("<converter><converter-for-class>java.math.BigDecimal</converter-for-class>" +
       "<converter-class>sample.MoneyConverter</converter-class></converter>"));
     assertTrue(xml, xml.contains("<converter><converter-id>my.Date</converter-id>" +
@@ -104,7 +105,7 @@ public class ValidatorsConvertersComponentsTabsTest {
     _ide.edit(facets, 1, 0, "footer"); // a duplicate facet-name is refused
     assertEquals("", facets.getValueAt(1, 0));
 
-    String xml = saved();
+    String xml = _ide.saved();
     assertFalse(xml, xml.contains(">sample.Rating</component-type>"));
     assertTrue(xml, xml.contains("<component><component-type>my.Pager</component-type>" +
       "<component-class>my.PagerComponent</component-class><facet><facet-name>footer</facet-name></facet>" +
@@ -129,14 +130,6 @@ public class ValidatorsConvertersComponentsTabsTest {
     return _ide.tab(tab);
   }
 
-  private static void select(JTable table, int row) throws Exception {
-    LauncherFixture.onEdt(() -> {
-      table.changeSelection(row, 0, false, false);
-      return null;
-    });
-    LauncherFixture.idle();
-  }
-
   /** The table of the details panel of the given class. */
   private static JTable details(Container tab, Class<? extends Container> panel) {
     return LauncherFixture.find(LauncherFixture.find(tab, panel, 0), JTable.class, 0);
@@ -146,10 +139,5 @@ public class ValidatorsConvertersComponentsTabsTest {
   private void click(Container tab, Class<? extends Container> panel, String label) throws Exception {
     _ide.click(LauncherFixture.find(tab, panel, 0).getParent(), label);
     LauncherFixture.idle();
-  }
-
-  private String saved() throws Exception {
-    _ide.saveAll();
-    return _ide.read("public_html/WEB-INF/faces-config.xml").replaceAll(">\\s+<", "><");
   }
 }

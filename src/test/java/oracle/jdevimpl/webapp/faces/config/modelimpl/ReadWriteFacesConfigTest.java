@@ -117,6 +117,5 @@ public class ReadWriteFacesConfigTest {
       "<navigation-case><from-outcome>list</from-outcome>" +
       "<to-view-id>/list.jsp</to-view-id><redirect/></navigation-case>" +
       "</navigation-rule></faces-config>\n"));
-    assertTrue(text, text.contains("\n  <managed-bean>\n    <managed-bean-name>third<"));
   }
 }

@@ -21,11 +21,6 @@ public class GrammarProviderProxy implements GrammarProvider
     _provider = provider;
   }
 
-  public GrammarProvider getUnderlyingGrammarProvider()
-  {
-    return _provider;
-  }
-
   public ElementDef getElementDef(QualifiedName name)
   {
     GrammarProvider provider = _provider;

@@ -1,7 +1,6 @@
 // Stands in for JDeveloper's class oracle.bali.xml.gui.jdev.XmlController.
 package oracle.bali.xml.gui.jdev;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -55,12 +54,6 @@ public class XmlController implements ContextMenuListener
   public void registerActionMapping(String command, int commandId, Object section, Object weight)
   {
     _actionMappings.put(command, new Object[] { commandId, section, weight });
-  }
-
-  /** The mappings: command name -> { Integer command id, section, weight }. */
-  public Map<String, Object[]> getActionMappings()
-  {
-    return Collections.unmodifiableMap(_actionMappings);
   }
 
   /** Adds an item for each mapped command the stand-in knows. */

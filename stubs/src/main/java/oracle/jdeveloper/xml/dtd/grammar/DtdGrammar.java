@@ -27,7 +27,6 @@ public class DtdGrammar
   public DtdGrammar(String namespace, String rootElement, String systemId, URL url) throws IOException
   {
     _namespace = namespace;
-    _rootElement = rootElement;
     XMLGrammarPreparser preparser = new XMLGrammarPreparser();
     preparser.registerPreparser(XMLGrammarDescription.XML_DTD, null);
     DTDGrammar dtd;
@@ -74,22 +73,12 @@ public class DtdGrammar
     return _namespace;
   }
 
-  public String getRootElementName()
-  {
-    return _rootElement;
-  }
-
   /** The declaration of that element, or null if the namespace differs or the DTD declares none. */
   public ElementDef getElementDef(String namespace, String localName)
   {
     if (_namespace == null ? namespace != null : !_namespace.equals(namespace))
       return null;
     return _defs.get(localName);
-  }
-
-  public ElementDef getRootElementDef()
-  {
-    return _defs.get(_rootElement);
   }
 
   // Adds the elements of a content model to def; required only if every enclosing particle is.
@@ -148,6 +137,5 @@ public class DtdGrammar
   }
 
   private final String _namespace;
-  private final String _rootElement;
   private final Map<String, ElementDef> _defs = new HashMap<String, ElementDef>();
 }

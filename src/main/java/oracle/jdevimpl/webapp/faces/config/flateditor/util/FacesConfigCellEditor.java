@@ -8,15 +8,12 @@ import javax.swing.JTextField;
  * Cell editor of the overview editor's tables: a text field, or a combo box
  * of the values that the element's property editor offers.
  */
-public class FacesConfigCellEditor extends DefaultCellEditor
-{
-  public FacesConfigCellEditor(JComboBox comboBox)
-  {
+public class FacesConfigCellEditor extends DefaultCellEditor {
+  public FacesConfigCellEditor(JComboBox comboBox) {
     super(comboBox);
   }
 
-  public FacesConfigCellEditor(JTextField textField)
-  {
+  public FacesConfigCellEditor(JTextField textField) {
     super(textField);
   }
 }

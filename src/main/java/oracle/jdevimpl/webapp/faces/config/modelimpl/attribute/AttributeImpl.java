@@ -3,14 +3,14 @@ package oracle.jdevimpl.webapp.faces.config.modelimpl.attribute;
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.jdeveloper.faces.model.attribute.Attribute;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
-import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractNodeHolder;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractValueHolder;
 
 import org.w3c.dom.Node;
 
 /**
  * An attribute element.
  */
-public class AttributeImpl extends AbstractNodeHolder implements Attribute {
+public class AttributeImpl extends AbstractValueHolder implements Attribute {
   public AttributeImpl(AbstractFacesConfigImpl config, Node node, XmlKey key) {
     super(config, node, key);
   }
@@ -29,21 +29,5 @@ public class AttributeImpl extends AbstractNodeHolder implements Attribute {
 
   public void setAttributeClass(String attributeClass) {
     setRequiredText("attribute-class", attributeClass);
-  }
-
-  public String getDefaultValue() {
-    return getText("default-value");
-  }
-
-  public void setDefaultValue(String value) {
-    setText("default-value", value);
-  }
-
-  public String getSuggestedValue() {
-    return getText("suggested-value");
-  }
-
-  public void setSuggestedValue(String value) {
-    setText("suggested-value", value);
   }
 }

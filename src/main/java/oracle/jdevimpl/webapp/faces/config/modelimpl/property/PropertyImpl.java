@@ -3,14 +3,14 @@ package oracle.jdevimpl.webapp.faces.config.modelimpl.property;
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.jdeveloper.faces.model.property.Property;
 import oracle.jdevimpl.webapp.faces.config.modelimpl.AbstractFacesConfigImpl;
-import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractNodeHolder;
+import oracle.jdevimpl.webapp.faces.config.modelimpl.base.AbstractValueHolder;
 
 import org.w3c.dom.Node;
 
 /**
  * A property element (of a component, converter or validator).
  */
-public class PropertyImpl extends AbstractNodeHolder implements Property {
+public class PropertyImpl extends AbstractValueHolder implements Property {
   public PropertyImpl(AbstractFacesConfigImpl config, Node node, XmlKey key) {
     super(config, node, key);
   }
@@ -29,21 +29,5 @@ public class PropertyImpl extends AbstractNodeHolder implements Property {
 
   public void setPropertyClass(String propertyClass) {
     setRequiredText("property-class", propertyClass);
-  }
-
-  public String getDefaultValue() {
-    return getText("default-value");
-  }
-
-  public void setDefaultValue(String value) {
-    setText("default-value", value);
-  }
-
-  public String getSuggestedValue() {
-    return getText("suggested-value");
-  }
-
-  public void setSuggestedValue(String value) {
-    setText("suggested-value", value);
   }
 }

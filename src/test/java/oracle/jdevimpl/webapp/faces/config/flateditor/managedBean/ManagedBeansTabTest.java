@@ -44,21 +44,21 @@ public class ManagedBeansTabTest {
 
   @Test
   public void editsBeansDetailsFollowTheClassAndDeletesTheLast() throws Exception {
-    ManagedPropertiesPanel properties = _details(_select(_beans, 0), ManagedPropertiesPanel.class);
-    _select(_beans, 2);
+    ManagedPropertiesPanel properties = _details(_beans, 0, ManagedPropertiesPanel.class);
+    LauncherFixture.select(_beans, 2);
     assertEquals(1, LauncherFixture.findAll(_tab, ListEntriesPanel.class).size());
     _ide.edit(_beans, 0, 1, "java.util.HashMap");
     _ide.edit(_beans, 0, 2, "session");
-    MapEntriesPanel map = _details(_select(_beans, 0), MapEntriesPanel.class);
-    String xml = _saved();
-    assertTrue(xml, xml.contains("<managed-bean-class>java.util.HashMap</managed-bean-class>\n" +
-                                 "    <managed-bean-scope>session</managed-bean-scope>"));
+    MapEntriesPanel map = _details(_beans, 0, MapEntriesPanel.class);
+    String xml = _ide.saved();
+    assertTrue(xml, xml.contains("<managed-bean-class>java.util.HashMap</managed-bean-class>" +
+                                 "<managed-bean-scope>session</managed-bean-scope>"));
     for (int i = 0; i < 3; i++) {
-      _select(_beans, 0);
+      LauncherFixture.select(_beans, 0);
       _ide.click(_tab, "Delete");
       LauncherFixture.idle();
     }
-    assertFalse(_saved().contains("<managed-bean>"));
+    assertFalse(_ide.saved().contains("<managed-bean>"));
     // selectedRowChanged(-1) clears every details panel
     assertNull(map.getMapEntriesHolder());
     assertNull(properties.getBean());
@@ -66,39 +66,38 @@ public class ManagedBeansTabTest {
 
   @Test
   public void addsEditsValuesAndDeletesManagedProperties() throws Exception {
-    ManagedPropertiesPanel properties = _details(_select(_beans, 0), ManagedPropertiesPanel.class);
+    ManagedPropertiesPanel properties = _details(_beans, 0, ManagedPropertiesPanel.class);
     JTable table = LauncherFixture.find(properties, JTable.class, 0);
     _ide.click(properties.getParent(), "Add");
     LauncherFixture.idle();
     _ide.edit(table, 1, 0, "password");
     _ide.edit(table, 1, 1, "java.lang.String");
-    JComboBox value = LauncherFixture.find(_details(_select(table, 1), ManagedPropertyPanel.class), JComboBox.class, 0);
+    JComboBox value = LauncherFixture.find(_details(table, 1, ManagedPropertyPanel.class), JComboBox.class, 0);
     LauncherFixture.onEdt(() -> { value.setSelectedItem("<null-value/>"); return null; });
-    assertTrue(_saved(), _saved().contains("<property-name>password</property-name>\n" +
-      "      <property-class>java.lang.String</property-class>\n      <null-value/>"));
-    _select(table, 0);
+    assertTrue(_ide.saved().contains("<property-name>password</property-name>" +
+      "<property-class>java.lang.String</property-class><null-value/>"));
+    LauncherFixture.select(table, 0);
     _ide.click(properties.getParent(), "Delete");
-    assertFalse(_saved().contains("userName"));
+    assertFalse(_ide.saved().contains("userName"));
   }
 
   @Test
   public void editsMapEntriesOfAnIntrospectedPropertyAndListEntries() throws Exception {
-    JTable properties = LauncherFixture.find(_details(_select(_beans, 1), ManagedPropertiesPanel.class), JTable.class, 0);
+    JTable properties = LauncherFixture.find(_details(_beans, 1, ManagedPropertiesPanel.class), JTable.class, 0);
     // prices has no property-class: CartBean.getPrices() makes it a map
-    MapEntriesPanel map = _details(_select(properties, 0), MapEntriesPanel.class);
+    MapEntriesPanel map = _details(properties, 0, MapEntriesPanel.class);
     LauncherFixture.type(LauncherFixture.find(map, ModelessEditorTextField.class, 1), "java.lang.Integer");
     _ide.click(map, "Add");
     JTable entries = LauncherFixture.find(map, JTable.class, 0);
     _ide.edit(entries, 1, 0, "pear");
     _ide.edit(entries, 1, 1, "4");
-    ListEntriesPanel list = _details(_select(_beans, 2), ListEntriesPanel.class);
+    ListEntriesPanel list = _details(_beans, 2, ListEntriesPanel.class);
     _ide.click(list, "Add");
     _ide.edit(LauncherFixture.find(list, JTable.class, 0), 2, 0, "blue");
-    String xml = _saved();
-    assertTrue(xml, xml.contains("<value-class>java.lang.Integer</value-class>\n        <map-entry>\n" +
-      "          <key>apple</key>\n          <value>3</value>\n        </map-entry>\n        <map-entry>\n" +
-      "          <key>pear</key>\n          <value>4</value>"));
-    assertTrue(xml, xml.contains("<value>green</value>\n      <value>blue</value>\n    </list-entries>"));
+    String xml = _ide.saved();
+    assertTrue(xml, xml.contains("<value-class>java.lang.Integer</value-class><map-entry>" +
+      "<key>apple</key><value>3</value></map-entry><map-entry><key>pear</key><value>4</value>"));
+    assertTrue(xml, xml.contains("<value>green</value><value>blue</value></list-entries>"));
   }
 
   @Test
@@ -126,8 +125,8 @@ public class ManagedBeansTabTest {
     LauncherFixture.idle();
     assertFalse(dialog.isShowing());
     assertEquals(4, _beans.getRowCount());
-    assertTrue(_saved().contains("<managed-bean-name>order</managed-bean-name>\n    <managed-bean-class>" +
-                                 "sample.orders.OrderBean</managed-bean-class>\n    <managed-bean-scope>session"));
+    assertTrue(_ide.saved().contains("<managed-bean-name>order</managed-bean-name><managed-bean-class>" +
+                                     "sample.orders.OrderBean</managed-bean-class><managed-bean-scope>session"));
     assertEquals("package sample.orders;\n\nimport java.io.Serializable;\n\n" +
                  "public class OrderBean implements Serializable\n{\n  public OrderBean()\n  {\n  }\n}\n",
                  _ide.read("src/sample/orders/OrderBean.java"));
@@ -153,20 +152,10 @@ public class ManagedBeansTabTest {
     assertEquals(ManagedBeanUtils.TYPE_LIST, ManagedBeanUtils.getBeanType(project, new HashMap(), "sample.gen.Names"));
   }
 
-  private String _saved() throws Exception {
-    LauncherFixture.idle();
-    _ide.saveAll();
-    return _ide.read("public_html/WEB-INF/faces-config.xml");
-  }
-
-  private Container _select(JTable table, int row) throws Exception {
-    LauncherFixture.onEdt(() -> { table.changeSelection(row, 0, false, false); return null; });
-    LauncherFixture.idle();
-    return _tab;
-  }
-
-  private static <T> T _details(Container root, Class<T> type) {
-    T panel = LauncherFixture.find(root, type, 0);
+  /** Selects the row; answers the details panel of the type that it shows. */
+  private <T> T _details(JTable table, int row, Class<T> type) throws Exception {
+    LauncherFixture.select(table, row);
+    T panel = LauncherFixture.find(_tab, type, 0);
     assertTrue(type.getSimpleName(), panel != null);
     return panel;
   }

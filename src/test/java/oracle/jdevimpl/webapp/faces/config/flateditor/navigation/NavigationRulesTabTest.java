@@ -1,5 +1,6 @@
 package oracle.jdevimpl.webapp.faces.config.flateditor.navigation;
 
+import static oracle.jdevimpl.webapp.faces.config.LauncherFixture.select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -164,13 +165,5 @@ public class NavigationRulesTabTest {
       table.getCellEditor().cancelCellEditing();
       return items;
     });
-  }
-
-  private static void select(JTable table, int row) throws Exception {
-    LauncherFixture.onEdt(() -> {
-      table.changeSelection(row, 0, false, false);
-      return null;
-    });
-    LauncherFixture.idle();
   }
 }

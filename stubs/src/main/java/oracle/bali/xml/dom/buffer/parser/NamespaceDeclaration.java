@@ -10,13 +10,11 @@ public class NamespaceDeclaration
 {
   private final String _prefix;
   private final String _namespace;
-  private final int _offset;
 
   public NamespaceDeclaration(String prefix, String namespace, int offset)
   {
     _prefix = prefix;
     _namespace = namespace;
-    _offset = offset;
   }
 
   public NamespaceDeclaration(String namespace, int offset)
@@ -32,10 +30,5 @@ public class NamespaceDeclaration
   public String getNamespace()
   {
     return _namespace;
-  }
-
-  public int getOffset()
-  {
-    return _offset;
   }
 }

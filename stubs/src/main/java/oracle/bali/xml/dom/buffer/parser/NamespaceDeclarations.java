@@ -2,7 +2,6 @@
 package oracle.bali.xml.dom.buffer.parser;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -27,12 +26,6 @@ public class NamespaceDeclarations
   public void addNamespaceDeclaration(NamespaceDeclaration declaration)
   {
     _declarations.add(declaration);
-  }
-
-  /** This scope's own declarations. */
-  public List<NamespaceDeclaration> getDeclarations()
-  {
-    return Collections.unmodifiableList(_declarations);
   }
 
   public NamespaceDeclarations getParent()

@@ -98,11 +98,6 @@ public class XmlExplorer
     return _view;
   }
 
-  public JTree getTree()
-  {
-    return _tree;
-  }
-
   public Component getGUI()
   {
     return _gui;
