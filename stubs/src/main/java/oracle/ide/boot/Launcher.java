@@ -40,6 +40,7 @@ import oracle.ide.model.Project;
 import oracle.ide.model.UpdateMessage;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
+import oracle.ide.util.MenuSpec;
 import oracle.jdeveloper.appoverview.XMLCategoryDataProvider;
 import oracle.jdeveloper.builder.AbstractBuilder;
 import oracle.jdeveloper.model.J2eeSettings;
@@ -53,9 +54,9 @@ import org.w3c.dom.NodeList;
  * the class path, initializes each addin, opens the project's
  * WEB-INF/faces-config.xml in its registered default editor (in a tab named
  * by the node and the editor addin's menu label, the editor's fixed top
- * margin above its GUI) with the registered structure pane beside it and the palette when the editor's
- * layout asks for it, and offers the gallery's items under File &gt; New, a
- * Save and the application overview.
+ * margin above its GUI) with the registered structure pane beside it and
+ * the palette when the editor's layout asks for it, and offers the gallery's
+ * items under File &gt; New, a Save and the application overview.
  */
 public class Launcher
 {
@@ -262,13 +263,15 @@ public class Launcher
       String label = node.getShortLabel();
       for (EditorAddin addin : _addins)
       {
-        if (addin.getEditorClass() == editor.getClass() && addin.getMenuSpecification() != null)
-          label += " - " + addin.getMenuSpecification().getLabel();
+        MenuSpec spec = addin.getMenuSpecification();
+        if (addin.getEditorClass() == editor.getClass() && spec != null)
+          label += " - " + spec.getLabel();
       }
       JPanel gui = new JPanel(new BorderLayout());
       gui.add(editor.getGUI(), BorderLayout.CENTER);
-      if (editor.getFixedTopMargin() != null)
-        gui.add(editor.getFixedTopMargin(), BorderLayout.NORTH);
+      Component margin = editor.getFixedTopMargin();
+      if (margin != null)
+        gui.add(margin, BorderLayout.NORTH);
       _editorTabs.addTab(label, node.getIcon(), gui);
       index = _tabEditors.size() - 1;
     }

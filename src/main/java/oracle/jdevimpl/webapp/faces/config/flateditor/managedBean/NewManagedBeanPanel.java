@@ -136,12 +136,11 @@ public class NewManagedBeanPanel
   
   protected void initUI(Node node)
   {
-    String ns = FacesConfigUtil.getFacesConfigNamespace(node.getOwnerDocument());
-    String[] names = _getPackageClassName(_getChildText(node, ns, "managed-bean-class"));
-    _bname.setText(_getChildText(node, ns, "managed-bean-name"));
+    String[] names = _getPackageClassName(_getChildText(node, "managed-bean-class"));
+    _bname.setText(_getChildText(node, "managed-bean-name"));
     _packname.setText(names[0]);
     _clsname.setText(names[1]);
-    _scope.setSelectedItem(_getChildText(node, ns, "managed-bean-scope"));
+    _scope.setSelectedItem(_getChildText(node, "managed-bean-scope"));
   }
 
   protected void validateRequiredAttributes(PropertyChangeEvent e)
@@ -536,17 +535,16 @@ public class NewManagedBeanPanel
     return null;
   }
 
-  private static String _getChildText(Node node, String ns, String name)
+  private static String _getChildText(Node node, String name)
   {
-    Node child = DomUtils.getNamedChild(node, ns, name);
-    String text = (child == null) ? null : DomUtils.getTextNodeValue(child);
+    String text = FacesConfigDomUtils.getChildText(node, name);
     return (text == null) ? "" : text;
   }
 
   // sets the text of the named child; a missing child is added in its place
   private static void _setChild(Node node, String ns, String name, String text)
   {
-    Node child = DomUtils.getNamedChild(node, ns, name);
+    Node child = FacesConfigDomUtils.getChild(node, name);
     if (child != null)
     {
       child.setTextContent(text);
