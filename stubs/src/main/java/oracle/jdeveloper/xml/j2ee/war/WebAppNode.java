@@ -69,6 +69,8 @@ public class WebAppNode extends TextNode
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
         factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        // expanded at once: the DOM is read from several threads
+        factory.setFeature("http://apache.org/xml/features/dom/defer-node-expansion", false);
         DocumentBuilder builder = factory.newDocumentBuilder();
         builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
         InputSource source = new InputSource(new StringReader(text));
