@@ -2,11 +2,7 @@ package oracle.jdeveloper.webapp.faces.config;
 
 import static org.junit.Assert.*;
 
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import javax.swing.JTable;
 
@@ -63,7 +59,7 @@ public class FacesConfigManagerTest {
     _ide.write("public_html/WEB-INF/faces-config.xml", cfg("main"));
     _ide.write("public_html/WEB-INF/a.xml", cfg("a"));
     _ide.write("classes/META-INF/faces-config.xml", cfg("cls"));
-    jar("lib/x.jar", cfg("jar"));
+    _ide.jar("lib/x.jar", cfg("jar"));
     Context c = new Context(null, null, p, null);
     List<FacesConfig> all = FacesConfigManager.getFacesConfigs(p);
     FacesConfig merged = FacesConfigManager.getMergedFacesConfig(c);
@@ -140,7 +136,7 @@ public class FacesConfigManagerTest {
     FacesConfig merged = FacesConfigManager.getMergedFacesConfig(c);
     assertEquals(Arrays.asList("signIn", "cart", "colors"), names(merged));
 
-    jar("lib/x.jar", cfg("jar"));
+    _ide.jar("lib/x.jar", cfg("jar"));
     p.setProperty("classPath", "lib/x.jar");
     assertEquals(Arrays.asList("jar", "signIn", "cart", "colors"), names(merged));
 
@@ -174,13 +170,5 @@ public class FacesConfigManagerTest {
     for (Object bean : config.getManagedBeans())
       names.add(((ManagedBean)bean).getManagedBeanName());
     return names;
-  }
-
-  private void jar(String path, String config) throws Exception {
-    _ide.file(path).getParentFile().mkdirs();
-    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(_ide.file(path)))) {
-      zip.putNextEntry(new ZipEntry("META-INF/faces-config.xml"));
-      zip.write(config.getBytes(StandardCharsets.UTF_8));
-    }
   }
 }

@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -13,6 +14,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -84,6 +87,15 @@ public class LauncherFixture {
   public void write(String relativePath, String text) throws IOException {
     file(relativePath).getParentFile().mkdirs();
     Files.write(file(relativePath).toPath(), text.getBytes(StandardCharsets.UTF_8));
+  }
+
+  /** Writes a jar holding the config as its META-INF/faces-config.xml. */
+  public void jar(String relativePath, String config) throws IOException {
+    file(relativePath).getParentFile().mkdirs();
+    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file(relativePath)))) {
+      zip.putNextEntry(new ZipEntry("META-INF/faces-config.xml"));
+      zip.write(config.getBytes(StandardCharsets.UTF_8));
+    }
   }
 
   public FacesConfigEditor editor() {

@@ -362,6 +362,8 @@ public class FacesConfigEditor extends StandardXmlVisualEditor {
             {
                 public void run()
                 {
+                    if (getJDevXmlContext() == null)
+                        return;
                     XmlModel model = getJDevXmlContext().getModel();
 
                     model.startTransaction("handle change");
@@ -418,6 +420,8 @@ public class FacesConfigEditor extends StandardXmlVisualEditor {
                 {
                     public void run()
                     {
+                        if (getJDevXmlContext() == null)
+                            return;
                         XmlModel model = getJDevXmlContext().getModel();
                         int newSelection = -1;
                         model.startTransaction(new TransactionOptions("handle change", true));

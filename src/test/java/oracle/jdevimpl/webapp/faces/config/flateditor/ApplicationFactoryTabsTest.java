@@ -1,9 +1,11 @@
 package oracle.jdevimpl.webapp.faces.config.flateditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,11 @@ import javax.swing.JList;
 import javax.swing.JTable;
 
 import oracle.bali.xml.gui.swing.controls.ModelessEditorTextField;
+import oracle.ide.editor.EditorManager;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.model.TextNode;
+import oracle.ide.net.URLFactory;
+import oracle.jdevimpl.webapp.faces.config.FacesConfigNode;
 import oracle.jdevimpl.webapp.faces.config.LauncherFixture;
 import oracle.jdevimpl.webapp.faces.config.flateditor.application.LocaleConfigPanel;
 
@@ -114,6 +120,32 @@ public class ApplicationFactoryTabsTest {
     outsideEdit("sample.Texts", "sample.Strings");
     assertEquals("sample.Strings", f.get(2).getText());
     assertEquals("sample.kit", f.get(1).getText());
+  }
+
+  @Test
+  public void classPickerWithoutTheJsfApiOffersEveryClass() throws Exception {
+    _ide = LauncherFixture.onSample(folder.getRoot());
+    assertTrue(_ide.file("lib/jsf-api.jar").delete());
+    Container tab = _ide.start().tab(4);
+    List<String> listeners = browse(tab, 0, "sample.LoginBean");
+    assertTrue(listeners.toString(), listeners.contains("sample.LoginBean"));
+    assertEquals("sample.LoginBean", fields(tab).get(0).getText());
+  }
+
+  @Test
+  public void readOnlyConfigStaysReadOnlyAfterAReload() throws Exception {
+    _ide = LauncherFixture.onSample(folder.getRoot());
+    _ide.jar("ro.jar", _ide.read(FC));
+    _ide.start();
+    LauncherFixture.onEdt(() -> {
+      URL url = URLFactory.newJarURL(URLFactory.newFileURL(_ide.file("ro.jar").getPath()), "META-INF/faces-config.xml");
+      return EditorManager.getEditorManager().openEditor(NodeFactory.findOrCreate(FacesConfigNode.class, url));
+    });
+    List<ModelessEditorTextField> f = fields(_ide.tab(4));
+    assertFalse(f.get(2).isEditable());
+    outsideEdit("sample.Messages", "sample.Texts");
+    assertEquals("sample.Texts", f.get(2).getText());
+    assertFalse(f.get(2).isEditable());
   }
 
   @Test

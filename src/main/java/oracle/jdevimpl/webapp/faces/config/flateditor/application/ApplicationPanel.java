@@ -339,15 +339,16 @@ public class ApplicationPanel extends AbstractFacesConfigPanel {
                 _variableResolver.setEditable(false);
                 _elResolver.setEditable(false);
             } else {
-                _actionListener.setEditable(true);
-                _defaultRenderKitId.setEditable(true);
-                _messageBundle.setEditable(true);
-                _navigationHandler.setEditable(true);
-                _viewHandler.setEditable(true);
-                _stateManager.setEditable(true);
-                _propertyResolver.setEditable(true);
-                _variableResolver.setEditable(true);
-                _elResolver.setEditable(true);
+                boolean enabled = getFacesConfig().isMutable();
+                _actionListener.setEditable(enabled);
+                _defaultRenderKitId.setEditable(enabled);
+                _messageBundle.setEditable(enabled);
+                _navigationHandler.setEditable(enabled);
+                _viewHandler.setEditable(enabled);
+                _stateManager.setEditable(enabled);
+                _propertyResolver.setEditable(enabled);
+                _variableResolver.setEditable(enabled);
+                _elResolver.setEditable(enabled);
                 _actionListener.setClassName(_getFirst(getApplication().
                                                        getActionListeners()));
                 _defaultRenderKitId.setText(_getFirstRenderKit(getApplication().

@@ -298,13 +298,13 @@ public class LocaleConfigPanel extends AbstractTablePanel
         {
             Object source = e.getSource();
             
-            if (source == _defaultLocale)
+            if (source == _defaultLocale && getLocaleConfig() != null)
             {
                 getFacesConfig().startTransaction(getTranslatedString("TRANS_CHANGE_DEFAULT_LOCALE"));
                 boolean transactionComplete = false;
                 try
                 {
-                    String newValue = e.getNewValue().toString();
+                    String newValue = e.getNewValue() == null ? "" : e.getNewValue().toString();
                     
                     if ("".equals(newValue))
                     {

@@ -185,7 +185,7 @@ public class ResourceBundlePanel extends AbstractTablePanel
 
     public int getRowCount()
     {
-      return getResourceBundle() == null ? 0 : _application.getResourceBundles().size();
+      return _application == null ? 0 : _application.getResourceBundles().size();
     }
 
     public int getColumnCount()

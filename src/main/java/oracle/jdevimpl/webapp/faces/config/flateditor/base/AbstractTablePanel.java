@@ -107,6 +107,7 @@ public abstract class AbstractTablePanel
                     tableCellEditor.stopCellEditing();
                   }
                 }
+                super.processFocusEvent(e);
             }
             @Override
             public TableCellRenderer getCellRenderer(int row, int column) {
@@ -263,6 +264,10 @@ public abstract class AbstractTablePanel
    * Can be overridden by subclasses.
    */
   protected void enableDisableAdd() {
+    if (_newAction == null) {
+      // a read-only configuration has no add action
+      return;
+    }
     if (isFacesConfigValid()) {
       _newAction.setEnabled(true);
     } else {
@@ -725,11 +730,12 @@ public abstract class AbstractTablePanel
 
     private void _updateSelection() {
         
-        int oldSelectedRow = _getSelectedRow();
+        int oldSelectedRow = _selectedRow;
 
         int selectedRow = _getSelectedRow();
         if (_table.getRowCount() == 0) 
           selectedRow = -1;
+        _selectedRow = selectedRow;
         boolean         enabled         = selectedRow != -1;
         if (_deleteAction != null)
             _deleteAction.setEnabled(enabled);
@@ -739,7 +745,7 @@ public abstract class AbstractTablePanel
         else
             _updateModelSelection(getNode(selectedRow));
             
-        if (oldSelectedRow != -1)
+        if (oldSelectedRow != -1 || selectedRow != -1)
             selectedRowChanged(selectedRow);
     }
 
@@ -835,6 +841,9 @@ public abstract class AbstractTablePanel
   private Action _deleteAction;
     
     private NiceTable _table;
+
+    // the row that the last selection change reported
+    private int _selectedRow = -1;
     
     
     private boolean _ignoreEvents;

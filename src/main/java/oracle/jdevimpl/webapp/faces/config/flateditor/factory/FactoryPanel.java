@@ -208,10 +208,11 @@ public class FactoryPanel extends AbstractFacesConfigPanel
       }
       else
       {
-        _appFactory.setEditable(true);
-        _fcFactory.setEditable(true);
-        _lcFactory.setEditable(true);
-        _rkFactory.setEditable(true);
+        boolean editable = getFacesConfig().isMutable();
+        _appFactory.setEditable(editable);
+        _fcFactory.setEditable(editable);
+        _lcFactory.setEditable(editable);
+        _rkFactory.setEditable(editable);
         _appFactory.setClassName(_getFirst(getFactory().getApplicationFactories()));
         _fcFactory.setClassName(_getFirst(getFactory().getFacesContextFactories()));
         _lcFactory.setClassName(_getFirst(getFactory().getLifeCycleFactories()));

@@ -183,7 +183,8 @@ public class ListEntriesPanel extends AbstractTablePanel {
         }
 
         public int getRowCount() {
-            return _holder == null ? 0 : _holder.getListEntries().getValues().size();
+            return _holder == null || _holder.getListEntries() == null ? 0 :
+                _holder.getListEntries().getValues().size();
         }
 
         public int getColumnCount() {
@@ -220,7 +221,7 @@ public class ListEntriesPanel extends AbstractTablePanel {
             boolean commit = false;
             try {
 
-                _holder.getListEntries().setValueClass(event.getNewValue().toString());
+                _holder.getListEntries().setValueClass((String) event.getNewValue());
                 commit = true;
             } finally {
                 completeTransaction(commit, getFacesConfig());

@@ -135,6 +135,8 @@ public class ManagedBeansPanel extends AbstractTablePanel
     }
     else
     {
+      _properties.getHeader().setText(getTranslatedString("HEADING_MANAGED_PROPERTIES"));
+      _properties.setHostedComponent(_managedPropertiesPanel);
       _mapEntriesPanel.setMapEntriesHolder(null);
       _mapEntriesPanel.newActionSetEnabled(addEnabled);
       _mapEntriesPanel.setTableSize();

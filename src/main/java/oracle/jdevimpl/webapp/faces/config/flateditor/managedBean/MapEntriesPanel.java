@@ -374,7 +374,7 @@ public class MapEntriesPanel extends AbstractTablePanel
 
         try
         {
-          _holder.getMapEntries().setKeyClass(e.getNewValue().toString());
+          _holder.getMapEntries().setKeyClass((String)e.getNewValue());
           complete = true;
         }
         finally
@@ -390,9 +390,7 @@ public class MapEntriesPanel extends AbstractTablePanel
 
         try
         {
-          _holder.getMapEntries().setValueClass(e.getNewValue().toString());
-          getFacesConfig().commitTransaction();
-
+          _holder.getMapEntries().setValueClass((String)e.getNewValue());
           complete = true;
         }
         finally

@@ -33,6 +33,7 @@ import oracle.bali.xml.share.TransactionToken;
 import oracle.ide.Context;
 import oracle.ide.model.Project;
 import oracle.ide.util.IdeUtil;
+import oracle.javatools.dialogs.MessageDialog;
 import oracle.javatools.util.ModelUtil;
 import oracle.jdeveloper.controls.classpick.ClassPickerFactory;
 import oracle.jdeveloper.dialogs.ClassPackageBrowserV2;
@@ -126,6 +127,7 @@ public class NewManagedBeanPanel
         }
         catch (Exception x)
         {
+          MessageDialog.error(this, x.getLocalizedMessage(), getDialogTitle(), null);
           return null;
         }
       }
@@ -364,7 +366,8 @@ public class NewManagedBeanPanel
     else
     {
       if(!uiParams.containsKey(SUBSTITUTE_SCOPES))
-        scopeField = new JComboBox(((FacesConfig)uiParams.get(FACES_CONFIG)).getAvailableManagedBeanScopes().toArray());
+        scopeField = uiParams.get(FACES_CONFIG) == null ? new JComboBox() :
+          new JComboBox(((FacesConfig)uiParams.get(FACES_CONFIG)).getAvailableManagedBeanScopes().toArray());
       else
         scopeField = new JComboBox(((List)uiParams.get(SUBSTITUTE_SCOPES)).toArray());
     }
@@ -526,6 +529,7 @@ public class NewManagedBeanPanel
         }
         catch (Exception x)
         {
+          MessageDialog.error(parent, x.getLocalizedMessage(), nmbp.getDialogTitle(), null);
           return null;
         }
       }

@@ -52,7 +52,7 @@ public class FromActionValidator extends JDevXmlContextVetoableChangeAdapter imp
    */
   protected void vetoableChange(JDevXmlContext context, Node node, String attribute, Object oldValue, Object newValue) throws PropertyVetoException
     {
-    String newString = (String) newValue;
+    String newString = newValue instanceof String ? (String) newValue : null;
     if (!_isValid(newString))
         {
         throw new PropertyVetoException(_getError(), null);

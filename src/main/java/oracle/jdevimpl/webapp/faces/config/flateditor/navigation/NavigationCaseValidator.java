@@ -70,7 +70,7 @@ public class NavigationCaseValidator extends JDevXmlContextVetoableChangeAdapter
 
   public static void validateChild(Node node, String attribute,
       Object oldValue, Object newValue) throws PropertyVetoException {
-    String newString = (String) newValue;
+    String newString = newValue instanceof String ? (String) newValue : null;
     String ns =
         FacesConfigUtil.getFacesConfigNamespace(node.getOwnerDocument());
     Node idNode = DomUtils.getNamedChild(node, ns, _ID);

@@ -131,10 +131,10 @@ public class URLPickerPropertyEditor
       while (iter.hasNext())
       {
         oracle.ide.model.Node n = (oracle.ide.model.Node) iter.next();
-        String s = '/' + URLFileSystem.toRelativeSpec(n.getURL(), _root, true);
+        String s = URLFileSystem.toRelativeSpec(n.getURL(), _root, true);
         if (s != null)
         {
-          _attributeValueItems.add(new DefaultAttributeValueItem(s));
+          _attributeValueItems.add(new DefaultAttributeValueItem('/' + s));
         }
       }
     }

@@ -173,6 +173,9 @@ public class ReferencedBeansPanel extends AbstractTablePanel {
             if (originalValue == null) {
                 originalValue = "";
             }
+            if (value.equals(originalValue)) {
+                return;
+            }
             ReferencedBean rb =
                 (ReferencedBean)getFacesConfig().getReferencedBeans().get(row);
             getFacesConfig().startTransaction(getTransactionName(getColumnName(col)));

@@ -240,6 +240,7 @@ public class ClassGenerator {
             if (token != null && edit != null) {
               TransactionMediator.getInstance().addEdit(token, node, edit);
             }
+            node.releaseTextBuffer();
             URLFileSystem.delete(file);
           }
         }
@@ -248,10 +249,8 @@ public class ClassGenerator {
         
         if (srcFile == null) {
             // Create a new class if one doesn't exists
-            try {
-                srcFile = manager.createSourceFile(file);
-                createdSourceFile = true;
-            } catch (Exception e) {}
+            srcFile = manager.createSourceFile(file);
+            createdSourceFile = true;
            
         }
         if (srcFile == null) {

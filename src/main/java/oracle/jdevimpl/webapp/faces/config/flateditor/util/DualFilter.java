@@ -14,7 +14,7 @@ class DualFilter implements Filter, ClassPackageBrowserFilterV2 {
 
   /**
    * Create a filter accepting public classes assignable to one of the
-   * given classes.
+   * given classes; a class that the project cannot resolve filters nothing.
    */
   public DualFilter(Project project, String[] names) {
     super();
@@ -53,7 +53,7 @@ class DualFilter implements Filter, ClassPackageBrowserFilterV2 {
     if (Modifier.isPublic(cls.getModifiers())) {
 
       for (int i = 0; i < _classes.length; i++) {
-        result = _classes[i].isAssignableFrom(cls);
+        result = _classes[i] == null || _classes[i].isAssignableFrom(cls);
         if (result)
           return result;
       }
