@@ -755,6 +755,7 @@ public class FacesConfigManager {
       _updateModels(project);
       return node;
     } catch (Exception e) {
+      _LOGGER.log(Level.SEVERE, "Cannot create " + configURL, e);
       return null;
     }
   }  
@@ -928,7 +929,7 @@ public class FacesConfigManager {
     Collections.synchronizedMap(new HashMap<Object,FacesConfig>());
   // Cache the project for the nodes we observe:
   private static final Map<Node,Project> _otherNodeToProjectMap =
-    new HashMap<Node,Project>();  
+    Collections.synchronizedMap(new HashMap<Node,Project>());
 
   // Shared by all projects whose FacesConfig is observed
   private static RemoveFromCacheListener _listener;

@@ -121,7 +121,10 @@ final class FacesConfigFileBuilderModel extends FileBuilderModel {
     FacesConfigNode.initialize((FacesConfigNode)node);
     try {
       node.save();
-    } catch (Exception e) {}
+    } catch (Exception e) {
+      _LOGGER.log(Level.SEVERE, "Cannot save " + node.getURL(), e);
+      return false;
+    }
     
     if (getAddReferenceToWebApp()) {
       addReferenceToWebApp(node);
@@ -220,7 +223,9 @@ final class FacesConfigFileBuilderModel extends FileBuilderModel {
     try {
       webAppNode.commit();
       _LOGGER.log(Level.INFO, WebappArb.getString(76));
-    } catch (IOException e) {}            
+    } catch (IOException e) {
+      _LOGGER.log(Level.SEVERE, "Cannot save " + webAppNode.getURL(), e);
+    }            
   }
   
   private static final Logger _LOGGER =

@@ -50,6 +50,9 @@ public class DescriptionStripper {
                     Matcher matcher = _WHITESPACE_PATTERN.matcher(comment);
                     comment = matcher.replaceAll(" ");
                     int elementStartIndex = s.indexOf(descStart, commentEndIndex);
+                    if (elementStartIndex == -1) {
+                        break;
+                    }
                     char c = s.charAt(elementStartIndex + descStart.length());
                     // the comment is followed by another comment, not a declaration
                     if (c == '-') {
