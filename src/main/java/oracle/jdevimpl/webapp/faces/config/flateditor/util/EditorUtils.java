@@ -4,6 +4,8 @@ import java.beans.PropertyEditorSupport;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JComboBox;
@@ -95,12 +97,10 @@ public class EditorUtils {
                         column.setCellEditor(getCellEditor(tags));                          
                 }
             }
-        } catch (ClassNotFoundException cnfe) {
-            
-        } catch (InstantiationException inex) {
-            
-        } catch (IllegalAccessException ilex) {
-            
+        } catch (ClassNotFoundException | InstantiationException | IllegalAccessException ex) {
+            //The named property editor cannot be used: fall back to a plain text editor
+            Logger.getLogger(EditorUtils.class.getName()).log(Level.WARNING, "Cannot use property editor " + propertyEditor, ex);
+            column.setCellEditor(new FacesConfigCellEditor(new JTextField()));
         }
     }
 
