@@ -153,13 +153,13 @@ public abstract class AbstractTablePanel
             _deleteAction.putValue(Action.SHORT_DESCRIPTION, 
                                  getTranslatedString("DELETE_TOOLTIP"));            
             _deleteAction.setEnabled(false);
-            if (headerType.getType() == 1 || 
-                headerType.getType() == 2) {
+            if (headerType.getType() == HeaderType.MASTER_TYPE1 || 
+                headerType.getType() == HeaderType.DETAIL_TYPE1) {
                 headerPanel.getHeader().addActionControl(_newAction);
                 headerPanel.getHeader().addActionControl(_deleteAction);                
             }
-            else if ((headerType.getType() == 3) || 
-                      (headerType.getType() == 4)) {
+            else if ((headerType.getType() == HeaderType.MASTER_TYPE2) || 
+                      (headerType.getType() == HeaderType.DETAIL_TYPE2)) {
                 cb.add(_newAction);
                 cb.add(_deleteAction);
             }
@@ -172,16 +172,16 @@ public abstract class AbstractTablePanel
             add(headerPanel1);
             headerPanel1.add(header);            
         }
-        if ((headerType.getType() == 1) || 
-            (headerType.getType() == 3)) {
+        if ((headerType.getType() == HeaderType.MASTER_TYPE1) || 
+            (headerType.getType() == HeaderType.MASTER_TYPE2)) {
             add(headerPanel);  
         }
-        if ((headerType.getType() == 1) || 
-            (headerType.getType() == 2)) {
+        if ((headerType.getType() == HeaderType.MASTER_TYPE1) || 
+            (headerType.getType() == HeaderType.DETAIL_TYPE1)) {
           add(scroller);
         }
-        else if ((headerType.getType() == 3) || 
-                 (headerType.getType() == 4)) {
+        else if ((headerType.getType() == HeaderType.MASTER_TYPE2) || 
+                 (headerType.getType() == HeaderType.DETAIL_TYPE2)) {
           ComponentWithTitlebar tbComp = new ComponentWithTitlebar();
           tbComp.setComponent(scroller);
           tbComp.setLabel(new JLabel(headerType.getTitle()));
