@@ -166,11 +166,11 @@ public abstract class AbstractTablePanel
         }
         Component header = getHeaderPanel();
         if (header != null) {
-            JPanel headerPanel1 = new JPanel(new BorderLayout(0, 0));
-            headerPanel1.setOpaque(FacesConfigEditor.isOpaque());
-            headerPanel1.setBorder(new EmptyBorder(0, 0, 10, 0));
-            add(headerPanel1);
-            headerPanel1.add(header);            
+            JPanel headerWrapper = new JPanel(new BorderLayout(0, 0));
+            headerWrapper.setOpaque(FacesConfigEditor.isOpaque());
+            headerWrapper.setBorder(new EmptyBorder(0, 0, 10, 0));
+            add(headerWrapper);
+            headerWrapper.add(header);            
         }
         if ((headerType.getType() == HeaderType.MASTER_TYPE1) || 
             (headerType.getType() == HeaderType.MASTER_TYPE2)) {
@@ -707,8 +707,7 @@ public abstract class AbstractTablePanel
             rowIdx = 0; // Row idx is never negative so useing zero
         }
         // check if the row is within model 
-        int rn = _table.getRowCount();
-        if (rowIdx < rn) {
+        if (rowIdx < _table.getRowCount()) {
             // change selection in model
             Node n = getNode(rowIdx);
             updateModelSelection(n);
@@ -874,7 +873,7 @@ public abstract class AbstractTablePanel
       String title = FacesConfigEditor.getTranslatedString("GOTO_DECLARATION");
       putValue(Action.NAME, StringUtils.stripMnemonic(title));
       putValue(Action.MNEMONIC_KEY,
-               (Object)new Integer(StringUtils.getMnemonicKeyCode(title)));
+               new Integer(StringUtils.getMnemonicKeyCode(title)));
     }
 
     public boolean isEnabled() {
