@@ -204,7 +204,7 @@ public abstract class AbstractNewPanel extends JPanel implements NodeCreator,
   protected boolean runDialog(Component parent, final AbstractNewPanel anp)
   {
     // set flags for the dialog (OK and Cancel buttons)
-    int flags = 3;
+    int flags = JEWTDialog.BUTTON_OK | JEWTDialog.BUTTON_CANCEL;
 
     // set the help topic ID for this panel
     String helpTopic = getHelpTopicID();
@@ -215,7 +215,7 @@ public abstract class AbstractNewPanel extends JPanel implements NodeCreator,
     if (helpTopic != null)
     {
       // add the Help button
-      flags |= 4;
+      flags |= JEWTDialog.BUTTON_HELP;
       HelpUtils.setHelpID(anp, helpTopic);
     }
 
