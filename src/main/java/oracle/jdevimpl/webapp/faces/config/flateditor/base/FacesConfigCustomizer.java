@@ -51,9 +51,7 @@ public class FacesConfigCustomizer extends DefaultNodeWizard
       if (index == 0)
       {
         _panel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
-        WizardPage pg =
-          new WizardPage(_panel, FacesConfigEditor.getTranslatedString("LABEL_EDIT"));
-        return pg;
+        return new WizardPage(_panel, FacesConfigEditor.getTranslatedString("LABEL_EDIT"));
       }
       else
       {
