@@ -88,7 +88,7 @@ public class FacesConfigEditor extends StandardXmlVisualEditor {
     static
     {
       XmlController.registerXmlController(new FacesConfigController(),
-                                          ((oracle.ide.editor.EditorManager)EditorManager.getEditorManager()).getContextMenu());
+                                          EditorManager.getEditorManager().getContextMenu());
     }
 
 
