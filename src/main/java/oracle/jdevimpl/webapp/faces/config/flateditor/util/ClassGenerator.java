@@ -207,9 +207,9 @@ public class ClassGenerator {
                                            boolean     overrideExisting,
                                            TransactionToken token) throws Exception {
         JavaManager manager    = JavaManager.getJavaManager(project);
-        JavaClass   nextClass  = manager.getClass(fullClassName);
+        JavaClass   existingClass = manager.getClass(fullClassName);
 
-        if (!overrideExisting && (nextClass != null))
+        if (!overrideExisting && (existingClass != null))
           return;
 
         String[] names     = _getPackageClassName(fullClassName);
@@ -276,7 +276,6 @@ public class ClassGenerator {
         }
 
         if ("session".equals(scope)) {
-          String serialClassName = "java.io.Serializable";
           SourceUtils.addSuperInterface(newClass, "java.io.Serializable");
           SourceUtils.addImport(srcFile, "java.io.Serializable");
         }
