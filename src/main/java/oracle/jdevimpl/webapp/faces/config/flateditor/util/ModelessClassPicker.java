@@ -131,7 +131,7 @@ public class ModelessClassPicker extends Box {
                 ClassPackageBrowserV2.
                     browseClassOrPackage(ModelessClassPicker.this, 
                                          _project,  
-                                         2,
+                                         ClassPackageBrowserV2.MODE_CLASS,
                                          false,
                                          _filter);
           
@@ -146,8 +146,7 @@ public class ModelessClassPicker extends Box {
     private void _setActionName(
     Action action,
     String actionName) {
-        String strippedString = StringUtils.stripMnemonic(actionName);
-        action.putValue("Name", strippedString);
+        action.putValue(Action.NAME, StringUtils.stripMnemonic(actionName));
     }
 
   
