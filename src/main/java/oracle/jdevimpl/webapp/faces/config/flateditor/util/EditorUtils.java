@@ -60,10 +60,10 @@ public class EditorUtils {
                 column.setCellEditor(classEditor);
             } else {
                 
-                Class loadClass = ClassLoaderUtils.loadClass(propertyEditor);
-                if (PropertyEditorSupport.class.isAssignableFrom(loadClass) &&
-                                  ContextualPropertyEditor.class.isAssignableFrom(loadClass) &&
-                                  AttributeValueItemProvider.class.isAssignableFrom(loadClass)) { 
+                Class editorClass = ClassLoaderUtils.loadClass(propertyEditor);
+                if (PropertyEditorSupport.class.isAssignableFrom(editorClass) &&
+                                  ContextualPropertyEditor.class.isAssignableFrom(editorClass) &&
+                                  AttributeValueItemProvider.class.isAssignableFrom(editorClass)) { 
                         //For from-action, the enclosing navigation rule supplies the values
                         if (node.getLocalName().equals("from-action") && hashMap != null && hashMap.containsKey("navigation-rule")) {
                                 Node navigationRule = (Node) hashMap.get("navigation-rule");
@@ -72,24 +72,24 @@ public class EditorUtils {
                                         getCellEditor(fromActionPropertyEditor.getValueItemsIterator(xmlModel.getContext(), navigationRule)));
                         } else {       
                                 Class theClass = Class.forName(propertyEditor);
-                                Object object = theClass.newInstance();
+                                Object editor = theClass.newInstance();
             
                                 //Get the property editor context
                                 PropertyEditorContext propertyEditorContext = PropertyEditorContext.create(xmlModel.getContext(), key, node, 
                                                                                                            node, key, 
                                                                                                            node.getParentNode(), node);
                                 //Set the context for ContextualPropertyEditor                                                                                           
-                                ((ContextualPropertyEditor) object).setContext( propertyEditorContext );
+                                ((ContextualPropertyEditor) editor).setContext( propertyEditorContext );
 
                                 //Invoke the method to get the list of AttributeValueItems                        
-                                List list = ((AttributeValueItemProvider) object).getAttributeValueItems();
+                                List list = ((AttributeValueItemProvider) editor).getAttributeValueItems();
                                 xmlMetadataResolver.getAttributeValueProvider(node);          
 
                                 //The context is unset for ContextualPropertyEditor
-                                ((ContextualPropertyEditor) object).clearContext();
+                                ((ContextualPropertyEditor) editor).clearContext();
                                 column.setCellEditor(getCellEditor(list.iterator())); 
                         }           
-                } else if (PropertyEditorSupport.class.isAssignableFrom(loadClass)) {
+                } else if (PropertyEditorSupport.class.isAssignableFrom(editorClass)) {
 
                         Class theClass = Class.forName(propertyEditor);
                         PropertyEditorSupport propertyEditorSupport = (PropertyEditorSupport) theClass.newInstance();
@@ -110,8 +110,7 @@ public class EditorUtils {
         for( int i=0;i<tags.length;i++ ){
             comboBox.addItem( tags[i] );
         }
-        DefaultCellEditor cellEditor = new FacesConfigCellEditor(comboBox);
-        return cellEditor;
+        return new FacesConfigCellEditor(comboBox);
     }
 
     private static DefaultCellEditor getCellEditor(Iterator it){
@@ -124,8 +123,7 @@ public class EditorUtils {
             }
             comboBox.setEditable(true);
         
-        DefaultCellEditor cellEditor = new FacesConfigCellEditor(comboBox);
-        return cellEditor;
+        return new FacesConfigCellEditor(comboBox);
     }
 
 }
