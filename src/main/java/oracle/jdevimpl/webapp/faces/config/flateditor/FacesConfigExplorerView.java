@@ -60,8 +60,8 @@ public class FacesConfigExplorerView extends CategorizedView
         else if ("lifecycle".equals(category))
           {
             XmlKey xmlKey;
-              String propertiesNamespace = FacesConfigUtil.getFacesConfigNamespace(getBaseModel().getDocument());
-              if(propertiesNamespace.equals("http://java.sun.com/xml/ns/javaee"))
+              String namespace = FacesConfigUtil.getFacesConfigNamespace(getBaseModel().getDocument());
+              if(namespace.equals("http://java.sun.com/xml/ns/javaee"))
                 {
                   java.util.List parameters = new ArrayList();
                   parameters.add(QualifiedName.getQualifiedName("http://java.sun.com/xml/ns/javaee", "faces-config"));
@@ -80,8 +80,8 @@ public class FacesConfigExplorerView extends CategorizedView
         else
           {
             XmlKey xmlKey;
-              String propertiesNamespace = FacesConfigUtil.getFacesConfigNamespace(getBaseModel().getDocument());
-              if(propertiesNamespace.equals("http://java.sun.com/xml/ns/javaee"))
+              String namespace = FacesConfigUtil.getFacesConfigNamespace(getBaseModel().getDocument());
+              if(namespace.equals("http://java.sun.com/xml/ns/javaee"))
                 {
                   java.util.List parameters = new ArrayList();
                   parameters.add(QualifiedName.getQualifiedName("http://java.sun.com/xml/ns/javaee", "faces-config"));
@@ -122,8 +122,8 @@ public class FacesConfigExplorerView extends CategorizedView
     protected String getCategorySmallIcon(String category)
       {
         XmlKey xmlKey;
-          String propertiesNamespace = FacesConfigUtil.getFacesConfigNamespace(getBaseModel().getDocument());
-          if(propertiesNamespace.equals("http://java.sun.com/xml/ns/javaee"))
+          String namespace = FacesConfigUtil.getFacesConfigNamespace(getBaseModel().getDocument());
+          if(namespace.equals("http://java.sun.com/xml/ns/javaee"))
             {
               java.util.List parameters = new ArrayList();
               parameters.add(QualifiedName.getQualifiedName("http://java.sun.com/xml/ns/javaee", "faces-config"));
