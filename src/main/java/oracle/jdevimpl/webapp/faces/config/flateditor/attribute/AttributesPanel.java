@@ -29,7 +29,7 @@ public class AttributesPanel extends AbstractTablePanel
 
   public AttributesPanel(HeaderPanel hp, FacesConfigEditor fce, AttributeHolder attributes)
   {
-    super(hp, new HeaderType(2), fce);
+    super(hp, new HeaderType(HeaderType.DETAIL_TYPE1), fce);
     setAttributeHolder(attributes);
   }
 

@@ -27,7 +27,7 @@ public class FacetsPanel extends AbstractTablePanel
                       FacesConfigEditor facesConfigEditor,
                       FacetHolder holder)
   {
-    super(headerPanel, new HeaderType(2), facesConfigEditor);
+    super(headerPanel, new HeaderType(HeaderType.DETAIL_TYPE1), facesConfigEditor);
 
     setFacetHolder(holder);
   }

@@ -29,7 +29,7 @@ public class LifeCyclePanel extends AbstractTablePanel {
     public LifeCyclePanel(HeaderPanel headerPanel,
                           FacesConfigEditor facesConfigEditor,
                           LifeCycle lifeCycle) {
-        super(headerPanel, new HeaderType(3),
+        super(headerPanel, new HeaderType(HeaderType.MASTER_TYPE2),
               facesConfigEditor);
         setLifeCycle(lifeCycle);
     }

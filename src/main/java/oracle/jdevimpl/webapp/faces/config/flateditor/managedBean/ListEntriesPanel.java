@@ -33,7 +33,7 @@ public class ListEntriesPanel extends AbstractTablePanel {
     public ListEntriesPanel(HeaderPanel headerPanel,
                             FacesConfigEditor facesConfigEditor,
                             ListEntriesHolder managedBean) {
-        super(headerPanel, new HeaderType(4), facesConfigEditor);
+        super(headerPanel, new HeaderType(HeaderType.DETAIL_TYPE2), facesConfigEditor);
         setListEntriesHolder(managedBean);
     }
 

@@ -28,7 +28,7 @@ public class ManagedBeansPanel extends AbstractTablePanel
 {
   public ManagedBeansPanel(HeaderPanel headerPanel, FacesConfigEditor editor)
   {
-    super(headerPanel, new HeaderType(1), editor);
+    super(headerPanel, new HeaderType(HeaderType.MASTER_TYPE1), editor);
   }
 
   public String getHelpTopicID()

@@ -27,7 +27,7 @@ public class ManagedPropertiesPanel extends AbstractTablePanel
   public ManagedPropertiesPanel(HeaderPanel headerPanel, 
                                 FacesConfigEditor editor,  ManagedBean bean)
   {
-    super(headerPanel, new HeaderType(2), editor);
+    super(headerPanel, new HeaderType(HeaderType.DETAIL_TYPE1), editor);
     setBean(bean);
   }
  

@@ -37,7 +37,7 @@ public class MapEntriesPanel extends AbstractTablePanel
                          MapEntriesHolder holder)
   {
     super(parent,
-          new HeaderType(4, 
+          new HeaderType(HeaderType.DETAIL_TYPE2,
                          FacesConfigEditor.getTranslatedString("MAP_VALUES_LABEL")),
           editor);
 

@@ -25,7 +25,7 @@ public class PropertiesPanel extends AbstractTablePanel {
                            FacesConfigEditor facesConfigEditor,
                            PropertyHolder holder) {
         super (headerPanel,
-               new HeaderType(2),
+               new HeaderType(HeaderType.DETAIL_TYPE1),
                facesConfigEditor);
         setPropertyHolder (holder);
     }

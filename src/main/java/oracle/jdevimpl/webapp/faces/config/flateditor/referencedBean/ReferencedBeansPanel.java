@@ -20,7 +20,7 @@ import org.w3c.dom.Node;
 public class ReferencedBeansPanel extends AbstractTablePanel {
     public ReferencedBeansPanel(HeaderPanel headerPanel,
                                 FacesConfigEditor facesConfigEditor) {
-        super (headerPanel, new HeaderType(1), facesConfigEditor);
+        super (headerPanel, new HeaderType(HeaderType.MASTER_TYPE1), facesConfigEditor);
     }
 
     public String getHelpTopicID() {
