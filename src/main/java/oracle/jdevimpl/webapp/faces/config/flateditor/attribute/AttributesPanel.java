@@ -119,40 +119,39 @@ public class AttributesPanel extends AbstractTablePanel
 
   public void handleFacesConfigChanged(FacesConfigEvent e)
   {
-    // Change type values are FacesConfigEvent bit flags
     switch (e.getChangeType())
     {
-      case 64:
-      case 128:
+      case FacesConfigEvent.COMPONENT_ADDED:
+      case FacesConfigEvent.COMPONENT_REMOVED:
         tableStructureChanged();
         break;
 
-      case 256:
+      case FacesConfigEvent.COMPONENT_CHANGED:
         tableDataChanged();
         break;
 
-      case 512:
-      case 1024:
+      case FacesConfigEvent.CONVERTER_ADDED:
+      case FacesConfigEvent.CONVERTER_REMOVED:
         tableStructureChanged();
         break;
 
-      case 2048:
+      case FacesConfigEvent.CONVERTER_CHANGED:
         tableDataChanged();
         break;
 
-      case 2097152:
-      case 4194304:
-      case 1073741824:
+      case FacesConfigEvent.VALIDATOR_ADDED:
+      case FacesConfigEvent.VALIDATOR_REMOVED:
+      case FacesConfigEvent.FACES_CONFIG_CHANGED:
         tableStructureChanged();
         break;
 
-      case 8388608:
+      case FacesConfigEvent.VALIDATOR_CHANGED:
         tableDataChanged();
         break;
 
-      case 16777216:
-      case 33554432:
-      case 67108864:
+      case FacesConfigEvent.RENDERKIT_ADDED:
+      case FacesConfigEvent.RENDERKIT_REMOVED:
+      case FacesConfigEvent.RENDERKIT_CHANGED:
         tableDataChanged();
         break;
 

@@ -137,17 +137,17 @@ public class FacetsPanel extends AbstractTablePanel
   {
     switch (event.getChangeType())
     { // node added or removed
-      case 64 :
-      case 128 :
-      case 1073741824 :
+      case FacesConfigEvent.COMPONENT_ADDED :
+      case FacesConfigEvent.COMPONENT_REMOVED :
+      case FacesConfigEvent.FACES_CONFIG_CHANGED :
         tableStructureChanged();
         break;
-      case 256 :
+      case FacesConfigEvent.COMPONENT_CHANGED :
         tableDataChanged();
         break;
-      case 16777216 :
-      case 33554432 :
-      case 67108864 :
+      case FacesConfigEvent.RENDERKIT_ADDED :
+      case FacesConfigEvent.RENDERKIT_REMOVED :
+      case FacesConfigEvent.RENDERKIT_CHANGED :
         tableDataChanged();
           break;
       default :

@@ -112,10 +112,10 @@ public class LifeCyclePanel extends AbstractTablePanel {
 
     protected void handleFacesConfigChanged(FacesConfigEvent facesConfigEvent) {
         switch (facesConfigEvent.getChangeType()){
-        case 262144:
-        case 524288:
-        case 1048576:
-        case 1073741824:
+        case FacesConfigEvent.LIFECYCLE_ADDED:
+        case FacesConfigEvent.LIFECYCLE_REMOVED:
+        case FacesConfigEvent.LIFECYCLE_CHANGED:
+        case FacesConfigEvent.FACES_CONFIG_CHANGED:
             int lifeCycleCount =
                 getFacesConfig().getLifeCycles().size();
             LifeCycle lifeCycle =

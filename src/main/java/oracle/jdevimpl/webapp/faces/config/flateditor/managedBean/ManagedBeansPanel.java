@@ -153,13 +153,13 @@ public class ManagedBeansPanel extends AbstractTablePanel
   {
     switch (e.getChangeType())
     {
-      case 4096:
-      case 8192:
-      case 1073741824:
+      case FacesConfigEvent.MANAGEDBEAN_ADDED:
+      case FacesConfigEvent.MANAGEDBEAN_REMOVED:
+      case FacesConfigEvent.FACES_CONFIG_CHANGED:
         tableStructureChanged();
         _classCache = null;
         break;
-      case 16384:
+      case FacesConfigEvent.MANAGEDBEAN_CHANGED:
         tableDataChanged();
         _classCache = null;
         break;

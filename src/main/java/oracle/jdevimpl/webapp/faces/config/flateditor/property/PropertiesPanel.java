@@ -85,38 +85,37 @@ public class PropertiesPanel extends AbstractTablePanel {
     }
 
     public void handleFacesConfigChanged(FacesConfigEvent evt) {
-        // change type bits reported by FacesConfigEvent
         switch (evt.getChangeType()) {
-            case 64:
-            case 128: {
+            case FacesConfigEvent.COMPONENT_ADDED:
+            case FacesConfigEvent.COMPONENT_REMOVED: {
                 tableStructureChanged ();
                 break;
             }
 
-            case 256: {
+            case FacesConfigEvent.COMPONENT_CHANGED: {
                 tableDataChanged ();
                 break;
             }
 
-            case 512:
-            case 1024: {
+            case FacesConfigEvent.CONVERTER_ADDED:
+            case FacesConfigEvent.CONVERTER_REMOVED: {
                 tableStructureChanged ();
                 break;
             }
 
-            case 2048: {
+            case FacesConfigEvent.CONVERTER_CHANGED: {
                 tableDataChanged ();
                 break;
             }
 
-            case 2097152:
-            case 4194304:
-            case 1073741824: {
+            case FacesConfigEvent.VALIDATOR_ADDED:
+            case FacesConfigEvent.VALIDATOR_REMOVED:
+            case FacesConfigEvent.FACES_CONFIG_CHANGED: {
                 tableStructureChanged ();
                 break;
             }
 
-            case 8388608: {
+            case FacesConfigEvent.VALIDATOR_CHANGED: {
                 tableDataChanged ();
                 break;
             }

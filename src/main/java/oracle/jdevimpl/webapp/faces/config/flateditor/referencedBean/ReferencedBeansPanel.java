@@ -64,16 +64,15 @@ public class ReferencedBeansPanel extends AbstractTablePanel {
     }
 
     protected void handleFacesConfigChanged(FacesConfigEvent evt) {
-        // change type bits reported by FacesConfigEvent
         switch (evt.getChangeType()) {
-            case 32768:
-            case 65536:
-            case 1073741824: {
+            case FacesConfigEvent.REFERENCEDBEAN_ADDED:
+            case FacesConfigEvent.REFERENCEDBEAN_REMOVED:
+            case FacesConfigEvent.FACES_CONFIG_CHANGED: {
                 tableStructureChanged ();
                 break;
             }
 
-            case 131072: {
+            case FacesConfigEvent.REFERENCEDBEAN_CHANGED: {
                 tableDataChanged ();
                 break;
             }
