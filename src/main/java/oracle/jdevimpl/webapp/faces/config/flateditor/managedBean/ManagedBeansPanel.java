@@ -111,14 +111,14 @@ public class ManagedBeansPanel extends AbstractTablePanel
       int type = ManagedBeanUtils.getBeanType(getProject(), _classCache, mb.getManagedBeanClass());
       switch (type)
       {
-        case 1: // map bean
+        case ManagedBeanUtils.TYPE_MAP:
           _mapEntriesPanel.setMapEntriesHolder(mb);
           _properties.getHeader().setText(getHeaderTitle(getTranslatedString("HEADING_MAP_ENTRIES"), selectedNodeName));
           _mapEntriesPanel.newActionSetEnabled(addEnabled);
           _properties.setHostedComponent(_mapEntriesPanel);
           _mapEntriesPanel.setTableSize();
           break;
-        case 2: // list bean
+        case ManagedBeanUtils.TYPE_LIST:
           _listEntriesPanel.setListEntriesHolder(mb);
           _properties.getHeader().setText(getHeaderTitle(getTranslatedString("HEADING_LIST_ENTRIES"), selectedNodeName));
           _listEntriesPanel.newActionSetEnabled(addEnabled);

@@ -129,7 +129,7 @@ public class ManagedPropertiesPanel extends AbstractTablePanel
         type = ManagedBeanUtils.getBeanType(getProject(), _classCache, mp.getPropertyClass());
       switch (type)
       {
-        case 1: // map bean
+        case ManagedBeanUtils.TYPE_MAP:
           if (_mapEntriesPanel == null)
             _mapEntriesPanel = new MapEntriesPanel(_details, getFacesConfigEditor(), null);
           _mapEntriesPanel.setMapEntriesHolder(mp);
@@ -139,7 +139,7 @@ public class ManagedPropertiesPanel extends AbstractTablePanel
           _details.setHostedComponent(_mapEntriesPanel);
           _mapEntriesPanel.setTableSize();
           break;
-        case 2: // list bean
+        case ManagedBeanUtils.TYPE_LIST:
           if (_listEntriesPanel == null)
             _listEntriesPanel = new ListEntriesPanel(_details, getFacesConfigEditor(), null);
           _listEntriesPanel.setListEntriesHolder(mp);
