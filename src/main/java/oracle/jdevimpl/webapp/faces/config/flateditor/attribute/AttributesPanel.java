@@ -276,18 +276,18 @@ public class AttributesPanel extends AbstractTablePanel
       {
         switch (column)
         {
-          case 0:
+          case _NAME_INDEX:
             attr.setAttributeName((String)aValue);
             break;
-          case 1:
+          case _CLASS_INDEX:
             attr.setAttributeClass((String)aValue);
             break;
             
-          case 2:
+          case _DEFAULT_INDEX:
             attr.setDefaultValue((String)aValue);
             break;
             
-          case 3:
+          case _SUGGESTED_INDEX:
             attr.setSuggestedValue((String)aValue);
             break;
         }

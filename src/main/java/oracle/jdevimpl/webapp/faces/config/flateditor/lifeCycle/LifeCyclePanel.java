@@ -143,11 +143,11 @@ public class LifeCyclePanel extends AbstractTablePanel {
 
     protected int getColumnIndex(String nodeName) {
         if(nodeName.equals("phase-listener"))
-            return 0;
+            return _PHASE_LISTENER_INDEX;
         return -1;
     }
 
-    private static final int _INDEX = 0;
+    private static final int _PHASE_LISTENER_INDEX = 0;
     private String _phaseListener;
     private LifeCycle _lifeCycle;
     private boolean _new;
@@ -155,7 +155,7 @@ public class LifeCyclePanel extends AbstractTablePanel {
     private class PhaseListenersModel extends AbstractTableModel {
         public String getColumnName(int column) {
             switch (column){
-            case 0:
+            case _PHASE_LISTENER_INDEX:
                 if(_phaseListener == null)
                     _phaseListener = getTranslatedString("COLUMN_PHASE_LISTENER");
                 return _phaseListener;
@@ -166,7 +166,7 @@ public class LifeCyclePanel extends AbstractTablePanel {
 
         public Object getValueAt(int row, int column) {
             switch (column){
-            case 0:
+            case _PHASE_LISTENER_INDEX:
                 return getLifeCycle().getPhaseListeners().get(row);
             default:
                 return null;

@@ -176,11 +176,11 @@ public class ManagedBeansPanel extends AbstractTablePanel
   {
     switch (column) 
     {
-      case 0: //managed-bean-name
-        return new oracle.jdevimpl.webapp.faces.config.flateditor.base.ErrorRenderer(this, "managed-bean-name");
-      case 1: //managed-bean-class
+      case _NAME_INDEX:
+        return new ErrorRenderer(this, "managed-bean-name");
+      case _CLASS_INDEX:
         return new ErrorRenderer(this, "managed-bean-class");
-      case 2: //managed-bean-scope
+      case _SCOPE_INDEX:
         return new ErrorRenderer(this, "managed-bean-scope");
       default:
         return super.getColumnRenderer(column);

@@ -207,9 +207,9 @@ public class ManagedPropertiesPanel extends AbstractTablePanel
   {
     switch (column) 
     {
-      case 0: //property-name
+      case _NAME_INDEX:
         return new ErrorRenderer(this, "property-name");
-      case 1: //property-class
+      case _CLASS_INDEX:
         return new ErrorRenderer(this, "property-class");
       default:
         return super.getColumnRenderer(column);

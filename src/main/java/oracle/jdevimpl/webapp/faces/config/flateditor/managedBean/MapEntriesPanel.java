@@ -202,11 +202,11 @@ public class MapEntriesPanel extends AbstractTablePanel
   {
     if (nodeLocalName.equals("key"))
     {
-      return 0;
+      return _KEY_INDEX;
     }
     else if (nodeLocalName.equals("value"))
     {
-      return 1;
+      return _VALUE_INDEX;
     }
     return -1;
   }
