@@ -23,7 +23,7 @@ public class LifeCyclePanel extends AbstractTablePanel {
                           FacesConfigEditor facesConfigEditor) {
         this(headerPanel, facesConfigEditor,
              facesConfigEditor.getFacesConfig().getLifeCycles().size() > 0 ? (LifeCycle) facesConfigEditor.getFacesConfig().getLifeCycles().get(0) :
-             (LifeCycle) null);
+             null);
     }
 
     public LifeCyclePanel(HeaderPanel headerPanel,
@@ -64,9 +64,7 @@ public class LifeCyclePanel extends AbstractTablePanel {
         int phaseListenersSize =
             ((LifeCycleImpl)getLifeCycle()).getPhaseListenerNodes().size();
         if(rowIndex < phaseListenersSize && rowIndex != -1) {
-            Node phaseNode =
-                (Node) ((LifeCycleImpl)getLifeCycle()).getPhaseListenerNodes().get(rowIndex);
-            return phaseNode;
+            return (Node) ((LifeCycleImpl)getLifeCycle()).getPhaseListenerNodes().get(rowIndex);
         }
         return null;
     }

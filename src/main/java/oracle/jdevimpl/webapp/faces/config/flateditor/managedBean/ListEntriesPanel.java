@@ -82,9 +82,7 @@ public class ListEntriesPanel extends AbstractTablePanel {
     }
 
     protected Node getNode(int row) {
-        Node node =
-            (Node) ((ListEntriesImpl)_holder.getListEntries()).getListEntryNodes().get(row);
-        return node;
+        return (Node) ((ListEntriesImpl)_holder.getListEntries()).getListEntryNodes().get(row);
     }
 
     protected void removeRow(int row) {

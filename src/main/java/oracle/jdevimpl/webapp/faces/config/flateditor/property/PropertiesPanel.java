@@ -62,7 +62,7 @@ public class PropertiesPanel extends AbstractTablePanel {
     }
 
     protected NodeHolder addNewItem() {
-        Property p = (Property)_holder.createProperty("","");
+        Property p = _holder.createProperty("","");
         getFacesConfig().startTransaction(getTranslatedString("TRANS_ADD_PROPERTY"));
         boolean transactionComplete = false;
         try {
