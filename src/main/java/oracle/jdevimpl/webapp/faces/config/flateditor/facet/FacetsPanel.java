@@ -244,15 +244,15 @@ public class FacetsPanel extends AbstractTablePanel
       return true;
     }
     
-    public void setValueAt(Object obj, int rowIndex, int columnIndex)
+    public void setValueAt(Object value, int rowIndex, int columnIndex)
     {
       Object originalValue = getValueAt(rowIndex, columnIndex);
       if (originalValue == null) originalValue = "";
-      if (obj.equals(originalValue)) return;
+      if (value.equals(originalValue)) return;
       
       getFacesConfig().startTransaction(getTransactionName(getColumnName(columnIndex)));
     
-      ((Facet)_holder.getFacets().get(rowIndex)).setFacetName((String)obj);
+      ((Facet)_holder.getFacets().get(rowIndex)).setFacetName((String)value);
       
       getFacesConfig().commitTransaction();
 

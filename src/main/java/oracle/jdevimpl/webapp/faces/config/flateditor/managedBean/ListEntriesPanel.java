@@ -32,9 +32,9 @@ import org.w3c.dom.Node;
 public class ListEntriesPanel extends AbstractTablePanel {
     public ListEntriesPanel(HeaderPanel headerPanel,
                             FacesConfigEditor facesConfigEditor,
-                            ListEntriesHolder managedBean) {
+                            ListEntriesHolder holder) {
         super(headerPanel, new HeaderType(HeaderType.DETAIL_TYPE2), facesConfigEditor);
-        setListEntriesHolder(managedBean);
+        setListEntriesHolder(holder);
     }
 
     public void setListEntriesHolder(ListEntriesHolder holder) {
