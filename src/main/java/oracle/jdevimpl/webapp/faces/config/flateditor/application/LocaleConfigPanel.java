@@ -48,7 +48,7 @@ public class LocaleConfigPanel extends AbstractTablePanel
     // constructor
     public LocaleConfigPanel(HeaderPanel hp, FacesConfigEditor editor)
     {
-        super(hp, new HeaderType(4), editor);
+        super(hp, new HeaderType(HeaderType.DETAIL_TYPE2), editor);
     }
   
     

@@ -28,7 +28,7 @@ public class ResourceBundlePanel extends AbstractTablePanel
 
   public ResourceBundlePanel(HeaderPanel hp, FacesConfigEditor fce)
   {
-    super(hp, new HeaderType(2), fce);
+    super(hp, new HeaderType(HeaderType.DETAIL_TYPE1), fce);
     _fce = fce;
   }
 

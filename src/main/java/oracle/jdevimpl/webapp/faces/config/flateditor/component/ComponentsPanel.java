@@ -41,7 +41,7 @@ public class ComponentsPanel extends AbstractTablePanel
     
     public ComponentsPanel(HeaderPanel headerPanel, FacesConfigEditor editor)
     {
-        super(headerPanel, new HeaderType(1), editor);
+        super(headerPanel, new HeaderType(HeaderType.MASTER_TYPE1), editor);
     }
 
     /**

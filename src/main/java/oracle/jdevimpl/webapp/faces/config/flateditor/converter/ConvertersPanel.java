@@ -39,7 +39,7 @@ public class ConvertersPanel extends AbstractTablePanel
     
     public ConvertersPanel(HeaderPanel headerPanel, FacesConfigEditor editor)
     {
-        super(headerPanel, new HeaderType(1), editor);
+        super(headerPanel, new HeaderType(HeaderType.MASTER_TYPE1), editor);
     }
 
     /**

@@ -133,7 +133,7 @@ public class NavigationCasesPanel extends AbstractTablePanel {
 
   public NavigationCasesPanel(HeaderPanel header, FacesConfigEditor editor,
                               NavigationRule rule) {
-    super(header, new HeaderType(2), editor);
+    super(header, new HeaderType(HeaderType.DETAIL_TYPE1), editor);
     setRule(rule);
   }
 

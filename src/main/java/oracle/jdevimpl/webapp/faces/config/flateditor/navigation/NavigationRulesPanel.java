@@ -37,7 +37,7 @@ public class NavigationRulesPanel
                               FacesConfigEditor editor)
   {
     super(globalHeaderPanel,
-          new HeaderType(3, FacesConfigEditor.getTranslatedString("display_from-views")),
+          new HeaderType(HeaderType.MASTER_TYPE2, FacesConfigEditor.getTranslatedString("display_from-views")),
           editor);
   }
 

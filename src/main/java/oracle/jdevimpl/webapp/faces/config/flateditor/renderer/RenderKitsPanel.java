@@ -46,7 +46,7 @@ public class RenderKitsPanel extends AbstractTablePanel {
 
   public RenderKitsPanel(HeaderPanel headerPanel,
                          FacesConfigEditor editor) {
-    super(headerPanel, new HeaderType(1), editor);
+    super(headerPanel, new HeaderType(HeaderType.MASTER_TYPE1), editor);
   }
 
   @Override

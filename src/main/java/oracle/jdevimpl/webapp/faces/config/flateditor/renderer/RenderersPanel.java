@@ -61,7 +61,7 @@ public class RenderersPanel extends AbstractTablePanel {
   public RenderersPanel(HeaderPanel headerPanel,
                         FacesConfigEditor editor,
                         RenderKit kit) {
-    super(headerPanel, new HeaderType(2), editor);
+    super(headerPanel, new HeaderType(HeaderType.DETAIL_TYPE1), editor);
     setRenderKit(kit);
   }
 

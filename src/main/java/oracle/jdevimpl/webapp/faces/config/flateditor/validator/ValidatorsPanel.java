@@ -41,7 +41,7 @@ public class ValidatorsPanel
     HeaderPanel parentHost,
     FacesConfigEditor parent)
   {
-    super(parentHost, new HeaderType(1), parent);
+    super(parentHost, new HeaderType(HeaderType.MASTER_TYPE1), parent);
   }
 
   /**
