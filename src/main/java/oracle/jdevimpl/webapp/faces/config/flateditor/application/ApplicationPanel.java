@@ -259,10 +259,10 @@ public class ApplicationPanel extends AbstractFacesConfigPanel {
     public void facesConfigChanged(FacesConfigEvent e) {
         switch(e.getChangeType()) {
         // change types after which the application element is reloaded
-        case 1:
-        case 2:
-        case 4:
-        case 1073741824:
+        case FacesConfigEvent.APPLICATION_ADDED:
+        case FacesConfigEvent.APPLICATION_REMOVED:
+        case FacesConfigEvent.APPLICATION_CHANGED:
+        case FacesConfigEvent.FACES_CONFIG_CHANGED:
             setApplication(getFacesConfig().getApplication());
             _updateTextFields();
             break;

@@ -147,10 +147,10 @@ public class LocaleConfigPanel extends AbstractTablePanel
     {
         switch (e.getChangeType())
         {
-            case 1:
-            case 2:
-            case 4:
-            case 1073741824:
+            case FacesConfigEvent.APPLICATION_ADDED:
+            case FacesConfigEvent.APPLICATION_REMOVED:
+            case FacesConfigEvent.APPLICATION_CHANGED:
+            case FacesConfigEvent.FACES_CONFIG_CHANGED:
                 tableDataChanged();
                 break;
         }

@@ -207,13 +207,13 @@ public class ComponentsPanel extends AbstractTablePanel
         // re-create accordingly
         switch(e.getChangeType())
         {
-      		case 64:
-      		case 128:
-      		case 1073741824:
+      		case FacesConfigEvent.COMPONENT_ADDED:
+      		case FacesConfigEvent.COMPONENT_REMOVED:
+      		case FacesConfigEvent.FACES_CONFIG_CHANGED:
         		tableStructureChanged();
                 break;
 
-            case 256:
+            case FacesConfigEvent.COMPONENT_CHANGED:
                 tableDataChanged();
                 break;
         }

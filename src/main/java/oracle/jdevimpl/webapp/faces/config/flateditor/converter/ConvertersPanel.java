@@ -166,13 +166,13 @@ public class ConvertersPanel extends AbstractTablePanel
         // re-create accordingly
         switch(e.getChangeType())
         {
-            case 512:
-            case 1024:
-            case 1073741824:
+            case FacesConfigEvent.CONVERTER_ADDED:
+            case FacesConfigEvent.CONVERTER_REMOVED:
+            case FacesConfigEvent.FACES_CONFIG_CHANGED:
                   tableStructureChanged();
                   break;
 
-            case 2048:
+            case FacesConfigEvent.CONVERTER_CHANGED:
                 tableDataChanged();
                   break;
         }

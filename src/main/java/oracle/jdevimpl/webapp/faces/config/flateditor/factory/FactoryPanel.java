@@ -131,10 +131,10 @@ public class FactoryPanel extends AbstractFacesConfigPanel
   {
     switch (event.getChangeType())
     {
-      case 8 :
-      case 16 :
-      case 32 :
-      case 1073741824 :
+      case FacesConfigEvent.FACTORY_ADDED :
+      case FacesConfigEvent.FACTORY_REMOVED :
+      case FacesConfigEvent.FACTORY_CHANGED :
+      case FacesConfigEvent.FACES_CONFIG_CHANGED :
         setFactory(getFacesConfig().getFactory());
         _updateTextFields();
         break;

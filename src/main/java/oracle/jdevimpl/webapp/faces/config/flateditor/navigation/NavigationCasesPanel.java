@@ -214,12 +214,12 @@ public class NavigationCasesPanel extends AbstractTablePanel {
 
   protected void handleFacesConfigChanged(FacesConfigEvent e) {
     switch (e.getChangeType()) {
-    case 134217728:
-    case 268435456:
-    case 1073741824:      
+    case FacesConfigEvent.NAVIGATIONRULE_ADDED:
+    case FacesConfigEvent.NAVIGATIONRULE_REMOVED:
+    case FacesConfigEvent.FACES_CONFIG_CHANGED:      
       tableStructureChanged();
       break;
-    case 536870912:
+    case FacesConfigEvent.NAVIGATIONRULE_CHANGED:
       tableDataChanged();
       break;
     default:

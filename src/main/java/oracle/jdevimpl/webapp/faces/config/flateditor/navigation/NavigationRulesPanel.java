@@ -139,14 +139,14 @@ public class NavigationRulesPanel
     switch ( e.getChangeType() )
     {
       // Table structure changes
-      case 134217728:
-      case 268435456:
-      case 1073741824:
+      case FacesConfigEvent.NAVIGATIONRULE_ADDED:
+      case FacesConfigEvent.NAVIGATIONRULE_REMOVED:
+      case FacesConfigEvent.FACES_CONFIG_CHANGED:
         tableStructureChanged();
         break;
 
       // Table data changes
-      case 536870912:
+      case FacesConfigEvent.NAVIGATIONRULE_CHANGED:
         tableDataChanged();
         break;
 

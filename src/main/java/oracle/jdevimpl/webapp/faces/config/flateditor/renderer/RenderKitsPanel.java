@@ -142,12 +142,12 @@ public class RenderKitsPanel extends AbstractTablePanel {
   // Handles model events for this panel.
   protected void handleFacesConfigChanged(FacesConfigEvent e) {
     switch (e.getChangeType()) {
-      case 16777216:
-      case 33554432:
-      case 1073741824:
+      case FacesConfigEvent.RENDERKIT_ADDED:
+      case FacesConfigEvent.RENDERKIT_REMOVED:
+      case FacesConfigEvent.FACES_CONFIG_CHANGED:
         tableStructureChanged();
         break;
-      case 67108864:
+      case FacesConfigEvent.RENDERKIT_CHANGED:
         tableDataChanged();
         break;
     }

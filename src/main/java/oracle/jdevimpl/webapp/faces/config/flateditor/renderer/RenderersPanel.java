@@ -197,12 +197,12 @@ public class RenderersPanel extends AbstractTablePanel {
   @Override
   protected void handleFacesConfigChanged(FacesConfigEvent e) {
     switch (e.getChangeType()) {
-      case 16777216:
-      case 33554432:
-      case 1073741824:
+      case FacesConfigEvent.RENDERKIT_ADDED:
+      case FacesConfigEvent.RENDERKIT_REMOVED:
+      case FacesConfigEvent.FACES_CONFIG_CHANGED:
         tableStructureChanged();
         break;
-      case 67108864:
+      case FacesConfigEvent.RENDERKIT_CHANGED:
         tableDataChanged();
         break;
     }

@@ -191,12 +191,12 @@ public class ValidatorsPanel
   {
     switch (e.getChangeType())
     {
-      case 2097152 :
-      case 4194304 :
-      case 1073741824 :
+      case FacesConfigEvent.VALIDATOR_ADDED :
+      case FacesConfigEvent.VALIDATOR_REMOVED :
+      case FacesConfigEvent.FACES_CONFIG_CHANGED :
         tableStructureChanged();
         break;
-      case 8388608 :
+      case FacesConfigEvent.VALIDATOR_CHANGED :
         tableDataChanged();
         break;
       default :
