@@ -98,15 +98,15 @@ public class URLPickerPropertyEditor
 
       // Use the project's HTML root as base
       _checkRoot();
-      final URLChooser url = new ExtendedChooser(new URL[] {_root}, _root);
-      url.setSelectionMode(0);
-      url.setShowJarsAsDirs(false);
-      int scope = _directories ? 2 : 0;
-      url.setSelectionScope(scope);
-      url.addURLChooserListener(_listener);
-      url.setURLFilter(new DefaultURLFilter(FacesConfigEditor.getTranslatedString("NAVIGATION_FILTER_DESC"), 
+      final URLChooser chooser = new ExtendedChooser(new URL[] {_root}, _root);
+      chooser.setSelectionMode(URLChooser.SINGLE_SELECTION);
+      chooser.setShowJarsAsDirs(false);
+      int scope = _directories ? URLChooser.FILES_AND_DIRECTORIES : URLChooser.FILES_ONLY;
+      chooser.setSelectionScope(scope);
+      chooser.addURLChooserListener(_listener);
+      chooser.setURLFilter(new DefaultURLFilter(FacesConfigEditor.getTranslatedString("NAVIGATION_FILTER_DESC"), 
                                             new String[] {".jsp", ".jspx"}));
-      _component = url;
+      _component = chooser;
     }
 
     return _component;
@@ -279,11 +279,11 @@ public class URLPickerPropertyEditor
     {
       return Collections.EMPTY_LIST.iterator();
     }
-    URLFilter classURLFilter = new FilyTypeURLFilter(new Class[] { JspConstants.getJspNodeClass() }, null, true);
+    URLFilter classURLFilter = new FileTypeURLFilter(new Class[] { JspConstants.getJspNodeClass() }, null, true);
     return contentSet.nodeIterator(null, null, classURLFilter);
   }
 
-  private static class FilyTypeURLFilter 
+  private static class FileTypeURLFilter 
     implements URLFilter
   {
       /**
@@ -293,7 +293,7 @@ public class URLPickerPropertyEditor
       private final URLFilter m_BaseFilter;
       private final boolean m_Intersect;
 
-      FilyTypeURLFilter(Class[] fileTypes, URLFilter baseFilter, boolean intersect)
+      FileTypeURLFilter(Class[] fileTypes, URLFilter baseFilter, boolean intersect)
       {
           m_FileTypes = fileTypes;
           m_BaseFilter = baseFilter;
