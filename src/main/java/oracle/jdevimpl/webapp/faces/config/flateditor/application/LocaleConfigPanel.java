@@ -175,9 +175,7 @@ public class LocaleConfigPanel extends AbstractTablePanel
         Locale l = lc.createLocale("dummyLocale");
         lc.setDefaultLocale(l);
         
-        Node node = ((NodeHolder)lc).getNode();
-        
-        return node;
+        return ((NodeHolder)lc).getNode();
     }
 
     protected int getColumnIndex(String localName)

@@ -40,9 +40,7 @@ public class FromActionUtils
             fromViewId = navigationRule.getFromViewId();
             }
 
-        final List toReturn = getFromOutcomes(project, fromViewId);
-
-        return toReturn;
+        return getFromOutcomes(project, fromViewId);
         }
 
     /**

@@ -198,7 +198,7 @@ public class NavigationRulesPanel
 
   protected Node getDummyNode()
   {
-    NavigationRule nr = (NavigationRule)getFacesConfig().createNavigationRule();
+    NavigationRule nr = getFacesConfig().createNavigationRule();
     nr.setFromViewId("dummyViewId");
     return ((NodeHolder) nr).getNode();
   }
