@@ -239,14 +239,14 @@ public class ApplicationPanel extends AbstractFacesConfigPanel {
             add(resourceBundleHeaderPanel);
             _resourceBundlePanel = resourceBundlePanel;
             
-            HeaderPanel localConfigHeaderPanel = new HeaderPanel();
-            localConfigHeaderPanel.getHeader().setText(getTranslatedString("locale-config"));
-            localConfigHeaderPanel.getHeader().setLevel(Header.Level.SUB);
+            HeaderPanel localeConfigHeaderPanel = new HeaderPanel();
+            localeConfigHeaderPanel.getHeader().setText(getTranslatedString("locale-config"));
+            localeConfigHeaderPanel.getHeader().setLevel(Header.Level.SUB);
             LocaleConfigPanel configPanel =
-                new LocaleConfigPanel(localConfigHeaderPanel, facesEditor);
+                new LocaleConfigPanel(localeConfigHeaderPanel, facesEditor);
             configPanel.setApplication(getApplication(), _newApplication);
-            localConfigHeaderPanel.setHostedComponent(configPanel);
-            add(localConfigHeaderPanel);
+            localeConfigHeaderPanel.setHostedComponent(configPanel);
+            add(localeConfigHeaderPanel);
             _localeConfigPanel = configPanel;
         }
     }

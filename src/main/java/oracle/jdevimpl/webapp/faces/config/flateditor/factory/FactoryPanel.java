@@ -56,65 +56,65 @@ public class FactoryPanel extends AbstractFacesConfigPanel
       JLabel label = new JLabel(StringUtils.stripMnemonic(text));
       label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(text));
 
-      final ModelessClassPicker edField = new ModelessClassPicker(getProject(), FacesConfigMetadataResolver.getClassName("application-factory"), _getFirst(getFactory().getApplicationFactories()));
+      final ModelessClassPicker appFactoryField = new ModelessClassPicker(getProject(), FacesConfigMetadataResolver.getClassName("application-factory"), _getFirst(getFactory().getApplicationFactories()));
       
-      edField.addPropertyChangeListener("className", listener);
+      appFactoryField.addPropertyChangeListener("className", listener);
       
-      label.setLabelFor(edField.getComponentForLabel());
-      edField.setEditable(editable);
+      label.setLabelFor(appFactoryField.getComponentForLabel());
+      appFactoryField.setEditable(editable);
       
       c.add(label);
-      c.add(edField);
+      c.add(appFactoryField);
 
-      _appFactory = edField;
+      _appFactory = appFactoryField;
       
       text = getTranslatedString("faces-context-factory");
       label = new JLabel(StringUtils.stripMnemonic(text));
       label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(text));
 
-      final ModelessClassPicker edField2 = new ModelessClassPicker(getProject(), FacesConfigMetadataResolver.getClassName("faces-context-factory"), _getFirst(getFactory().getFacesContextFactories()));
+      final ModelessClassPicker facesContextFactoryField = new ModelessClassPicker(getProject(), FacesConfigMetadataResolver.getClassName("faces-context-factory"), _getFirst(getFactory().getFacesContextFactories()));
       
-      edField2.addPropertyChangeListener("className", listener);
+      facesContextFactoryField.addPropertyChangeListener("className", listener);
       
-      label.setLabelFor(edField2.getComponentForLabel());
-      edField2.setEditable(editable);
+      label.setLabelFor(facesContextFactoryField.getComponentForLabel());
+      facesContextFactoryField.setEditable(editable);
       
       c.add(label);
-      c.add(edField2);
+      c.add(facesContextFactoryField);
 
-      _fcFactory = edField2;
+      _fcFactory = facesContextFactoryField;
       
       text = getTranslatedString("lifecycle-factory");
       label = new JLabel(StringUtils.stripMnemonic(text));
       label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(text));
 
-      final ModelessClassPicker edField3 = new ModelessClassPicker(getProject(), FacesConfigMetadataResolver.getClassName("lifecycle-factory"), _getFirst(getFactory().getLifeCycleFactories()));
+      final ModelessClassPicker lifecycleFactoryField = new ModelessClassPicker(getProject(), FacesConfigMetadataResolver.getClassName("lifecycle-factory"), _getFirst(getFactory().getLifeCycleFactories()));
       
-      edField3.addPropertyChangeListener("className", listener);
+      lifecycleFactoryField.addPropertyChangeListener("className", listener);
       
-      label.setLabelFor(edField3.getComponentForLabel());
-      edField3.setEditable(editable);
+      label.setLabelFor(lifecycleFactoryField.getComponentForLabel());
+      lifecycleFactoryField.setEditable(editable);
       
       c.add(label);
-      c.add(edField3);
+      c.add(lifecycleFactoryField);
 
-      _lcFactory = edField3;
+      _lcFactory = lifecycleFactoryField;
       
       text = getTranslatedString("render-kit-factory");
       label = new JLabel(StringUtils.stripMnemonic(text));
       label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(text));
 
-      final ModelessClassPicker edField4 = new ModelessClassPicker(getProject(), FacesConfigMetadataResolver.getClassName("render-kit-factory"), _getFirst(getFactory().getRenderKitFactories()));
+      final ModelessClassPicker renderKitFactoryField = new ModelessClassPicker(getProject(), FacesConfigMetadataResolver.getClassName("render-kit-factory"), _getFirst(getFactory().getRenderKitFactories()));
       
-      edField4.addPropertyChangeListener("className", listener);
+      renderKitFactoryField.addPropertyChangeListener("className", listener);
       
-      label.setLabelFor(edField4.getComponentForLabel());
-      edField4.setEditable(editable);
+      label.setLabelFor(renderKitFactoryField.getComponentForLabel());
+      renderKitFactoryField.setEditable(editable);
       
       c.add(label);
-      c.add(edField4);
+      c.add(renderKitFactoryField);
 
-      _rkFactory = edField4;
+      _rkFactory = renderKitFactoryField;
     }
   }
 

@@ -57,7 +57,7 @@ public class RenderKitsPanel extends AbstractTablePanel {
   // Overridden from StructurePanel superclass.
   @Override
   protected TableModel getTableModel() {
-    return new RenderersModel();
+    return new RenderKitsModel();
   }
 
   // Returns a panel for the Details pane for this panel.
@@ -214,7 +214,7 @@ public class RenderKitsPanel extends AbstractTablePanel {
   }
 
   // RenderKits table model.
-  private class RenderersModel extends AbstractTableModel {
+  private class RenderKitsModel extends AbstractTableModel {
 
     public String getColumnName(int column) {
       switch (column) {
