@@ -75,7 +75,7 @@ public class JsfMigrationSupportImpl implements JsfMigrationSupport {
       try {
         target.doMigration(context, token);
       } catch (VetoJsfMigrationException vjmex) {
-        if (vjmex.getState() == 1) {
+        if (vjmex.getState() == VetoJsfMigrationException.VETO_ALL) {
           throw vjmex;
         }
       }
