@@ -170,8 +170,8 @@ implements PreferredLayoutListener {
     
     PageFlowTechnologyRegistry pageFlowTechnologyRegistry = PageFlowTechnologyRegistry.getInstance();
     pageFlowTechnologyRegistry.registerPageFlowTechnology("JSF", //NOT A TRANSLATABLE STRING 
-                                                          FacesConfigArb.getString(0),
-                                                          FacesConfigArb.getString(1),
+                                                          FacesConfigArb.getString(FacesConfigArb.FACES_TECH),
+                                                          FacesConfigArb.getString(FacesConfigArb.FACES_TECH_DESC),
                                                           "webdiagram.png"); // NOT A TRANSLATABLE STRING
     
     ContentLevel.addAsynchronousContentLevelFilter(FacesConfigPageFlowFolderContentLevelFilter.getInstance());

@@ -222,7 +222,7 @@ final class FacesConfigFileBuilderModel extends FileBuilderModel {
     }
     try {
       webAppNode.commit();
-      _LOGGER.log(Level.INFO, WebappArb.getString(76));
+      _LOGGER.log(Level.INFO, WebappArb.getString(WebappArb.REFERENCE_ADDED_TO_WEB_XML));
     } catch (IOException e) {
       _LOGGER.log(Level.SEVERE, "Cannot save " + webAppNode.getURL(), e);
     }            

@@ -35,9 +35,9 @@ final class NewFacesConfigPanel extends JPanel implements BaliWizardPanel {
     m_NewFilePanel.setSupportsAutoFill(false);
 
     ResourceUtils.resButton(m_AddReferenceToWebXmlCheckBox,
-                            WebappArb.getString(75));
+                            WebappArb.getString(WebappArb.ADD_REFERENCE_TO_WEB_XML));
     ResourceUtils.resLabel(m_WebAppVersionLabel, m_WebAppVersionComboBox,
-                           WebappArb.getString(24));
+                           WebappArb.getString(WebappArb.WEB_APP_VERSION_LABEL));
   }
 
   @Override public void initializeFromState(BaliWizardState state) {
@@ -208,11 +208,11 @@ final class NewFacesConfigPanel extends JPanel implements BaliWizardPanel {
 
   // Web application version choices.
   private final String WEB_APP_2_3_DESCRIPTION =
-      StringUtils.stripMnemonic(WebappArb.getString(20));
+      StringUtils.stripMnemonic(WebappArb.getString(WebappArb.WEB_APP_2_3));
   private final String WEB_APP_2_4_DESCRIPTION =
-      StringUtils.stripMnemonic(WebappArb.getString(21));
+      StringUtils.stripMnemonic(WebappArb.getString(WebappArb.WEB_APP_2_4));
   private final String WEB_APP_2_5_DESCRIPTION =
-      StringUtils.stripMnemonic(WebappArb.getString(22));
+      StringUtils.stripMnemonic(WebappArb.getString(WebappArb.WEB_APP_2_5));
 
   private FacesConfigFileBuilderModel m_FacesConfigFileBuilderModel;
   private Boolean m_WasAddReferenceEnabled;
