@@ -72,6 +72,7 @@ import oracle.jdeveloper.faces.model.FacesConfig;
 import oracle.jdeveloper.model.J2eeSettings;
 import oracle.jdeveloper.runner.BrowseablePath;
 import oracle.jdeveloper.runner.BrowseablePaths;
+import oracle.jdeveloper.webapp.utils.WebAppUtils;
 import oracle.jdeveloper.xml.dtd.DtdRegistry;
 import oracle.jdeveloper.xml.dtd.grammar.DtdGrammar;
 import oracle.jdeveloper.xml.j2ee.war.WebApp;
@@ -426,7 +427,7 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
     output.append("<?xml version=\"1.0\" encoding=\"" + encoding + "\"?>\n");
 
     // insert Doctype 
-    if (this._webappVersion == 517
+    if (this._webappVersion == WebAppUtils.WEBAPP_25
         || this._webappVersion == -1) {
       // schema based JSF 1.2 document in the javaee namespace
       output.append("<faces-config version=\"1.2\" xmlns=\"");
@@ -436,7 +437,7 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
     } else {      
       output.append("<!DOCTYPE faces-config PUBLIC\n");
       String subset = getDtdSubsetString();
-      if (this._webappVersion == 516) {
+      if (this._webappVersion == WebAppUtils.WEBAPP_24) {
         output.append("  \"-//Sun Microsystems, Inc.//DTD JavaServer Faces Config 1.1//EN\"\n");
         output.append("  \"" + "http://java.sun.com/dtd/web-facesconfig_1_1.dtd"
                         + "\"");
@@ -515,7 +516,7 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
   protected MetadataProvider createMetadataProvider(JDevXmlContext context,
                                                     boolean isSourceModel) {
     MetadataProvider base =
-      MetadataRegistry.getInstance().getMetadataProvider("FACES_CONFIG_METADATA");
+      MetadataRegistry.getInstance().getMetadataProvider(FacesConfigAddin.FACES_CONFIG_METADATA_PROVIDER_ID);
     // TODO - should we be caching this one ?
     return new FacesNamespaceChangingMetadataProvider(base);
   }
@@ -544,7 +545,7 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
      */
     public void modelChanged(XmlModelEvent event) {
       if (event.isDomTreeChanged()) {
-        GrammarProvider localProvider = _currentProvider;
+        GrammarProvider newProvider = _currentProvider;
         Document doc = event.getModel().getDocument();
         if (doc != null) {
           Element element = doc.getDocumentElement();
@@ -556,18 +557,18 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
               if ((type != null) &&
                   ("-//Sun Microsystems, Inc.//DTD JavaServer Faces Config 1.0//EN".
                   equals(type.getPublicId()))) {
-                localProvider = getJsf10DTDGrammarProvider();
+                newProvider = getJsf10DTDGrammarProvider();
               } else {
-                localProvider = getJsf11DTDGrammarProvider();
+                newProvider = getJsf11DTDGrammarProvider();
               }
             } else {
-              localProvider = getSchemaGrammarProvider();
+              newProvider = getSchemaGrammarProvider();
             }
           }
         }
-        if (_currentProvider != localProvider) {
-          _currentProvider = localProvider;
-          _grammarProxy.changeUnderlyingGrammarProvider(localProvider);
+        if (_currentProvider != newProvider) {
+          _currentProvider = newProvider;
+          _grammarProxy.changeUnderlyingGrammarProvider(newProvider);
         }
       }
     }
@@ -672,8 +673,7 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
        return null;
      }
 
-     PaternalResourceBundle prb = new PaternalResourceBundle(new ResourceBundle[] {fcBundle, xmlBundle});
-     return prb;
+     return new PaternalResourceBundle(new ResourceBundle[] {fcBundle, xmlBundle});
     }
 
     @Override
