@@ -219,7 +219,7 @@ public class FacesConfigMetadataResolver extends
       {
         // Make sure that this element can really be placed in a faces-config element
         // before we give it the green light to be created.
-        ElementDef ed = (ElementDef)getGrammarComponent(containerKey);
+        ElementDef ed = getGrammarComponent(containerKey);
         
         if (ed.getElementDefByName(name) == null)
         {
@@ -255,7 +255,7 @@ public class FacesConfigMetadataResolver extends
   public Collection getCreateableChildrenXmlKeysImpl(DomPosition pos, 
                                                      XmlKey parentKey)
   {
-    if (parentKey.getNodeType() == 0 &&
+    if (parentKey.getNodeType() == XmlKey.NAMESPACE_KEY &&
         "http://java.sun.com/xml/ns/javaee".equals(parentKey.getNamespace()))
     {
       QualifiedName qName = QualifiedName.getQualifiedName(
@@ -476,7 +476,7 @@ public class FacesConfigMetadataResolver extends
     if (name == null)
       return null;
 
-    ElementDef ed = (ElementDef)getGrammarComponent(containerKey);
+    ElementDef ed = getGrammarComponent(containerKey);
     
     if (ed.getElementDefByName(name) != null)
     {
@@ -498,8 +498,8 @@ public class FacesConfigMetadataResolver extends
     {
       Type t = def.getType();
       
-      if (t != null && (t.getVariety() == 5 || 
-                        t.getVariety() == 0))
+      if (t != null && (t.getVariety() == Type.SIMPLE_CONTENT || 
+                        t.getVariety() == Type.SIMPLE))
       {
         NodeList children = e.getChildNodes();
         
