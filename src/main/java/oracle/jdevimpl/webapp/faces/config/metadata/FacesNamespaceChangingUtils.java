@@ -4,6 +4,8 @@ import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.metadata.ImmutableXmlKey;
 import oracle.bali.xml.metadata.XmlKey;
 
+import org.w3c.dom.Node;
+
 /**
  * Utilities for canonicalizing metadata queries.
  */
@@ -21,8 +23,7 @@ final class FacesNamespaceChangingUtils
   public static XmlKey canonicalizeKey(XmlKey xmlKey)
   {
     short nodeType = xmlKey.getNodeType();
-    // 0: namespace key, 1: element key, 2: attribute key
-    if (nodeType == 0)
+    if (nodeType == XmlKey.NAMESPACE_KEY)
     {
       String ns = xmlKey.getNamespace();
       if (isFacesNamespace(ns))
@@ -30,7 +31,7 @@ final class FacesNamespaceChangingUtils
         return ImmutableXmlKey.createNamespaceKey(JSF_NS);
       }
     }
-    else if (nodeType == 1)
+    else if (nodeType == Node.ELEMENT_NODE)
     {
       QualifiedName lastQName = xmlKey.getElementQName();
       String ns = lastQName.getNamespace();
@@ -40,7 +41,7 @@ final class FacesNamespaceChangingUtils
         return ImmutableXmlKey.createElementKey(newName);
       }
     }
-    else if (nodeType == 2)
+    else if (nodeType == Node.ATTRIBUTE_NODE)
     {
       QualifiedName lastQName = xmlKey.getElementQName();
       if (lastQName != null)
