@@ -76,7 +76,6 @@ public class BindingMethodsNavigationRuleOutcomesProvider extends NavigationRule
 			Iterator methodsIter = methods.iterator();
 			while(methodsIter.hasNext()) {
 				JavaMethod method = (JavaMethod)methodsIter.next();
-				method.getParameters();
 				if(method.getParameters().size() == 0 && method.getReturnType() == stringType) {
                     // Exclude toString() as a reasonable navigation outcome name.
                     if("toString".equals(method.getName())) {

@@ -72,9 +72,7 @@ final class FacesConfigFileBuilderModel extends FileBuilderModel {
       WebAppNode.findInElement(getProject());
     if (webAppNode != null) {
       try {
-        WebApp webApp = 
-          webAppNode.getWebApp();
-        return webApp;
+        return webAppNode.getWebApp();
       } catch (IOException e) {
         return null;
       }
@@ -130,7 +128,6 @@ final class FacesConfigFileBuilderModel extends FileBuilderModel {
       addReferenceToWebApp(node);
     }
     
-    getProject();
     FacesConfigWizardManager manager = FacesConfigWizardManager.getFacesConfigWizardManager();
     List<FacesConfigWizardExtension> exts = manager.createFacesConfigWizardExtensions();
 

@@ -39,9 +39,7 @@ public class FacesConfigComparator
     Integer i1 = (Integer)_map.get(n1);
     Integer i2 = (Integer)_map.get(n2);
 
-    int value = i1.intValue() - i2.intValue();
-
-    return value;
+    return i1.intValue() - i2.intValue();
   }
 
   private static final HashMap _map = new HashMap(10);
