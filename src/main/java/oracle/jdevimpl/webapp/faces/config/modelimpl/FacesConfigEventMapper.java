@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import oracle.bali.xml.dom.NodeChangeDetails;
 import oracle.ide.util.Assert;
+import oracle.jdeveloper.faces.model.FacesConfigEvent;
 import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.parser.v2.XMLElement;
 import oracle.xml.parser.v2.XMLText;
@@ -21,7 +22,7 @@ public class FacesConfigEventMapper {
                                                 NodeChangeDetails nodeChangeDetails) {
         root = _findMappedParentNode(root);
         if (root == null)
-            return 1073741824; // FACES_CONFIG_CHANGED
+            return FacesConfigEvent.FACES_CONFIG_CHANGED;
         int totalEvents = nodeChangeDetails.getAddedNodes().size() + nodeChangeDetails.getChangedNodes().size()+
             nodeChangeDetails.getRemovedNodes().size() + nodeChangeDetails.getMovedNodes().size();
         ArrayList<Integer> events = new ArrayList<Integer>();
@@ -38,12 +39,12 @@ public class FacesConfigEventMapper {
             _process(nodeChangeDetails.getMovedNodes().iterator(), events, root.getLocalName(), CHANGED);            
         }
         if (totalEvents != events.size())
-            return 1073741824;
+            return FacesConfigEvent.FACES_CONFIG_CHANGED;
         HashSet<Integer> eventSet = new HashSet<Integer>();
         for (Integer event:events)
             eventSet.add(event);
         if (eventSet.size()!=1)
-            return 1073741824;
+            return FacesConfigEvent.FACES_CONFIG_CHANGED;
         return eventSet.iterator().next();
     }
     
@@ -104,110 +105,110 @@ public class FacesConfigEventMapper {
     private static void _addEvents(String nodeName, ArrayList<Integer> events, int mode) {
         if (nodeName.equals("application")) {
             switch (mode) {
-            case ADDED: events.add(1);break;
-            case REMOVED: events.add(2);break;
-            case CHANGED: events.add(4);break;
+            case ADDED: events.add(FacesConfigEvent.APPLICATION_ADDED);break;
+            case REMOVED: events.add(FacesConfigEvent.APPLICATION_REMOVED);break;
+            case CHANGED: events.add(FacesConfigEvent.APPLICATION_CHANGED);break;
             }
         }
         else if (nodeName.equals("factory")) {
             switch (mode) {
-            case ADDED: events.add(8);break;
-            case REMOVED: events.add(16);break;
-            case CHANGED: events.add(32);break;
+            case ADDED: events.add(FacesConfigEvent.FACTORY_ADDED);break;
+            case REMOVED: events.add(FacesConfigEvent.FACTORY_REMOVED);break;
+            case CHANGED: events.add(FacesConfigEvent.FACTORY_CHANGED);break;
             }        
         }
         else if (nodeName.equals("component")) {
             switch (mode) {
-            case ADDED: events.add(64);break;
-            case REMOVED: events.add(128);break;
-            case CHANGED: events.add(256);break;
+            case ADDED: events.add(FacesConfigEvent.COMPONENT_ADDED);break;
+            case REMOVED: events.add(FacesConfigEvent.COMPONENT_REMOVED);break;
+            case CHANGED: events.add(FacesConfigEvent.COMPONENT_CHANGED);break;
             }
         }
         else if (nodeName.equals("converter")) {
             switch (mode) {
-            case ADDED: events.add(512);break;
-            case REMOVED: events.add(1024);break;
-            case CHANGED: events.add(2048);break;
+            case ADDED: events.add(FacesConfigEvent.CONVERTER_ADDED);break;
+            case REMOVED: events.add(FacesConfigEvent.CONVERTER_REMOVED);break;
+            case CHANGED: events.add(FacesConfigEvent.CONVERTER_CHANGED);break;
             }
         }
         else if (nodeName.equals("managed-bean")) {
             switch (mode) {
-            case ADDED: events.add(4096);break;
-            case REMOVED: events.add(8192);break;
-            case CHANGED: events.add(16384);break;
+            case ADDED: events.add(FacesConfigEvent.MANAGEDBEAN_ADDED);break;
+            case REMOVED: events.add(FacesConfigEvent.MANAGEDBEAN_REMOVED);break;
+            case CHANGED: events.add(FacesConfigEvent.MANAGEDBEAN_CHANGED);break;
             }
         }
         else if (nodeName.equals("referenced-bean")) {
             switch (mode) {
-            case ADDED: events.add(32768);break;
-            case REMOVED: events.add(65536);break;
-            case CHANGED: events.add(131072);break;
+            case ADDED: events.add(FacesConfigEvent.REFERENCEDBEAN_ADDED);break;
+            case REMOVED: events.add(FacesConfigEvent.REFERENCEDBEAN_REMOVED);break;
+            case CHANGED: events.add(FacesConfigEvent.REFERENCEDBEAN_CHANGED);break;
             }
         }
         else if (nodeName.equals("lifecycle")) {
             switch (mode) {
-            case ADDED: events.add(262144);break;
-            case REMOVED: events.add(524288);break;
-            case CHANGED: events.add(1048576);break;
+            case ADDED: events.add(FacesConfigEvent.LIFECYCLE_ADDED);break;
+            case REMOVED: events.add(FacesConfigEvent.LIFECYCLE_REMOVED);break;
+            case CHANGED: events.add(FacesConfigEvent.LIFECYCLE_CHANGED);break;
             }
         }
         else if (nodeName.equals("validator")) {
             switch (mode) {
-            case ADDED: events.add(2097152);break;
-            case REMOVED: events.add(4194304);break;
-            case CHANGED: events.add(8388608);break;
+            case ADDED: events.add(FacesConfigEvent.VALIDATOR_ADDED);break;
+            case REMOVED: events.add(FacesConfigEvent.VALIDATOR_REMOVED);break;
+            case CHANGED: events.add(FacesConfigEvent.VALIDATOR_CHANGED);break;
             }
         }
         else if (nodeName.equals("render-kit")) {
             switch (mode) {
-            case ADDED: events.add(16777216);break;
-            case REMOVED: events.add(33554432);break;
-            case CHANGED: events.add(67108864);break;
+            case ADDED: events.add(FacesConfigEvent.RENDERKIT_ADDED);break;
+            case REMOVED: events.add(FacesConfigEvent.RENDERKIT_REMOVED);break;
+            case CHANGED: events.add(FacesConfigEvent.RENDERKIT_CHANGED);break;
             }
         }
         else if (nodeName.equals("navigation-rule")) {
             switch (mode) {
-            case ADDED: events.add(134217728);break;
-            case REMOVED: events.add(268435456);break;
-            case CHANGED: events.add(536870912);break;
+            case ADDED: events.add(FacesConfigEvent.NAVIGATIONRULE_ADDED);break;
+            case REMOVED: events.add(FacesConfigEvent.NAVIGATIONRULE_REMOVED);break;
+            case CHANGED: events.add(FacesConfigEvent.NAVIGATIONRULE_CHANGED);break;
             }
         }
     }
 
     public static void printEvent(int event) {
             switch (event) {
-            case 1: Assert.println("APPLICATION_ADDED");break;
-            case 2: Assert.println("APPLICATION_REMOVED");break;
-            case 4: Assert.println("APPLICATION_CHANGED");break;
-            case 8: Assert.println("FACTORY_ADDED");break;
-            case 16: Assert.println("FACTORY_REMOVED");break;
-            case 32: Assert.println("FACTORY_CHANGED");break;
-            case 64: Assert.println("COMPONENT_ADDED");break;
-            case 128: Assert.println("COMPONENT_REMOVED");break;
-            case 256: Assert.println("COMPONENT_CHANGED");break;
-            case 512: Assert.println("CONVERTER_ADDED");break;
-            case 1024: Assert.println("CONVERTER_REMOVED");break;
-            case 2048: Assert.println("CONVERTER_CHANGED");break;
-            case 4096: Assert.println("MANAGEDBEAN_ADDED");break;
-            case 8192: Assert.println("MANAGEDBEAN_REMOVED");break;
-            case 16384: Assert.println("MANAGEDBEAN_CHANGED");break;
-            case 32768: Assert.println("REFERENCEDBEAN_ADDED");break;
-            case 65536: Assert.println("REFERENCEDBEAN_REMOVED");break;
-            case 131072: Assert.println("REFERENCEDBEAN_CHANGED");break;
-            case 262144: Assert.println("LIFECYCLE_ADDED");break;
-            case 524288: Assert.println("LIFECYCLE_REMOVED");break;
-            case 1048576: Assert.println("LIFECYCLES_CHANGED");break;
-            case 2097152: Assert.println("VALIDATOR_ADDED");break;
-            case 4194304: Assert.println("VALIDATOR_REMOVED");break;
-            case 8388608: Assert.println("VALIDATOR_CHANGED");break;
-            case 16777216: Assert.println("RENDERKIT_ADDED");break;
-            case 33554432: Assert.println("RENDERKIT_REMOVED");break;
-            case 67108864: Assert.println("RENDERKIT_CHANGED");break;
-            case 134217728: Assert.println("NAVIGATIONRULE_ADDED");break;
-            case 268435456: Assert.println("NAVIGATIONRULE_REMOVED");break;
-            case 536870912: Assert.println("NAVIGATIONRULE_CHANGED");break;
-            case 1073741824: Assert.println("FACES_CONFIG_CHANGED");break;
-            case -2147483648: Assert.println("FACES_CONFIG_DESTROYED");break;
+            case FacesConfigEvent.APPLICATION_ADDED: Assert.println("APPLICATION_ADDED");break;
+            case FacesConfigEvent.APPLICATION_REMOVED: Assert.println("APPLICATION_REMOVED");break;
+            case FacesConfigEvent.APPLICATION_CHANGED: Assert.println("APPLICATION_CHANGED");break;
+            case FacesConfigEvent.FACTORY_ADDED: Assert.println("FACTORY_ADDED");break;
+            case FacesConfigEvent.FACTORY_REMOVED: Assert.println("FACTORY_REMOVED");break;
+            case FacesConfigEvent.FACTORY_CHANGED: Assert.println("FACTORY_CHANGED");break;
+            case FacesConfigEvent.COMPONENT_ADDED: Assert.println("COMPONENT_ADDED");break;
+            case FacesConfigEvent.COMPONENT_REMOVED: Assert.println("COMPONENT_REMOVED");break;
+            case FacesConfigEvent.COMPONENT_CHANGED: Assert.println("COMPONENT_CHANGED");break;
+            case FacesConfigEvent.CONVERTER_ADDED: Assert.println("CONVERTER_ADDED");break;
+            case FacesConfigEvent.CONVERTER_REMOVED: Assert.println("CONVERTER_REMOVED");break;
+            case FacesConfigEvent.CONVERTER_CHANGED: Assert.println("CONVERTER_CHANGED");break;
+            case FacesConfigEvent.MANAGEDBEAN_ADDED: Assert.println("MANAGEDBEAN_ADDED");break;
+            case FacesConfigEvent.MANAGEDBEAN_REMOVED: Assert.println("MANAGEDBEAN_REMOVED");break;
+            case FacesConfigEvent.MANAGEDBEAN_CHANGED: Assert.println("MANAGEDBEAN_CHANGED");break;
+            case FacesConfigEvent.REFERENCEDBEAN_ADDED: Assert.println("REFERENCEDBEAN_ADDED");break;
+            case FacesConfigEvent.REFERENCEDBEAN_REMOVED: Assert.println("REFERENCEDBEAN_REMOVED");break;
+            case FacesConfigEvent.REFERENCEDBEAN_CHANGED: Assert.println("REFERENCEDBEAN_CHANGED");break;
+            case FacesConfigEvent.LIFECYCLE_ADDED: Assert.println("LIFECYCLE_ADDED");break;
+            case FacesConfigEvent.LIFECYCLE_REMOVED: Assert.println("LIFECYCLE_REMOVED");break;
+            case FacesConfigEvent.LIFECYCLE_CHANGED: Assert.println("LIFECYCLES_CHANGED");break;
+            case FacesConfigEvent.VALIDATOR_ADDED: Assert.println("VALIDATOR_ADDED");break;
+            case FacesConfigEvent.VALIDATOR_REMOVED: Assert.println("VALIDATOR_REMOVED");break;
+            case FacesConfigEvent.VALIDATOR_CHANGED: Assert.println("VALIDATOR_CHANGED");break;
+            case FacesConfigEvent.RENDERKIT_ADDED: Assert.println("RENDERKIT_ADDED");break;
+            case FacesConfigEvent.RENDERKIT_REMOVED: Assert.println("RENDERKIT_REMOVED");break;
+            case FacesConfigEvent.RENDERKIT_CHANGED: Assert.println("RENDERKIT_CHANGED");break;
+            case FacesConfigEvent.NAVIGATIONRULE_ADDED: Assert.println("NAVIGATIONRULE_ADDED");break;
+            case FacesConfigEvent.NAVIGATIONRULE_REMOVED: Assert.println("NAVIGATIONRULE_REMOVED");break;
+            case FacesConfigEvent.NAVIGATIONRULE_CHANGED: Assert.println("NAVIGATIONRULE_CHANGED");break;
+            case FacesConfigEvent.FACES_CONFIG_CHANGED: Assert.println("FACES_CONFIG_CHANGED");break;
+            case FacesConfigEvent.FACES_CONFIG_DESTROYED: Assert.println("FACES_CONFIG_DESTROYED");break;
             default: Assert.println("NO EVENT SELECTED");break;
             }
     }
