@@ -28,6 +28,7 @@ import oracle.bali.xml.share.SafeListenerManager;
 import oracle.bali.xml.share.TransactionToken;
 import oracle.ide.Context;
 import oracle.jdeveloper.faces.model.FacesConfig;
+import oracle.jdeveloper.faces.model.FacesConfigEvent;
 import oracle.jdeveloper.faces.model.FacesConfigExtension;
 import oracle.jdeveloper.faces.model.FacesConfigListener;
 import oracle.jdeveloper.faces.model.JDevFacesConfig;
@@ -130,7 +131,7 @@ implements JDevFacesConfig {
   public Object getVersion() {
 
     if(FacesConfigUtil.getFacesConfigNamespace(getDocument()).equals(
-                                           "http://java.sun.com/xml/ns/javaee")) {
+                                           FacesConfigUtil.JAVAEE_NAMESPACE)) {
       return FacesConfig.VERSION_1_2;
     }
     
@@ -458,7 +459,7 @@ implements JDevFacesConfig {
   private void _fireDestroyEvent() {
     if (_listeners != null) {
       FacesConfigEventImpl event = 
-        new FacesConfigEventImpl(this, Integer.MIN_VALUE);
+        new FacesConfigEventImpl(this, FacesConfigEvent.FACES_CONFIG_DESTROYED);
       Iterator i = _listeners.iterator();
 
       while (i.hasNext()) {
