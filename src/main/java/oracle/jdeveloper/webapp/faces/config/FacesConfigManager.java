@@ -103,9 +103,7 @@ public class FacesConfigManager {
    */
   public static final FacesConfig getMergedFacesConfigWithoutProviders(Context context) {
     Project project = context.getProject();
-    FacesConfig mergedFacesConfig =
-      _getMergedFacesConfig(project, null, false);
-    return mergedFacesConfig;
+    return _getMergedFacesConfig(project, null, false);
   }
 
   /**
@@ -433,7 +431,7 @@ public class FacesConfigManager {
       }
     }
     if (list != null) {
-      return (FacesConfig[] )list.toArray(new FacesConfig[0]);
+      return list.toArray(new FacesConfig[0]);
     }
     
     return null;
