@@ -265,7 +265,7 @@ public class FacesConfigManager {
     * @return the located faces-config.xml file, or null if none could be found.
     */
   public static FacesConfigNode findConfigNode(Project project) {
-    boolean isReadWrite = true;
+    boolean includeReadOnly = true;
 
     if(project != null){
       J2eeSettings settings = null;
@@ -279,7 +279,7 @@ public class FacesConfigManager {
     
     J2eeSettings settings = J2eeSettings.getInstance(project);
     FacesConfigNode [] nodes = _getWebXmlNodes(project, settings.getHtmlRootDirectory(),
-                                                      isReadWrite);
+                                                      includeReadOnly);
     if (nodes != null && nodes.length > 0) {
       return nodes[0];
     } else {      
