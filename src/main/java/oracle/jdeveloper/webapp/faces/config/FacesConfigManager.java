@@ -268,8 +268,7 @@ public class FacesConfigManager {
     boolean includeReadOnly = true;
 
     if(project != null){
-      J2eeSettings settings = null;
-      settings = J2eeSettings.getInstance(project);
+      J2eeSettings settings = J2eeSettings.getInstance(project);
       URL root= settings.getHtmlRootDirectory();
       //first trying to find out node at html Root directory
       URL configURL = URLFactory.newURL(root, FILENAME);
@@ -502,8 +501,7 @@ public class FacesConfigManager {
         return Collections.EMPTY_LIST;
     }
    
-    ArrayList list;
-    list = new ArrayList();
+    ArrayList list = new ArrayList();
     int count = classPathNodes == null ? 0 : classPathNodes.length;
     for (int i = 0; i < count; i++) {
       list.add(classPathNodes[i]);
