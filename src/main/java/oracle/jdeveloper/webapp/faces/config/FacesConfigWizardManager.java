@@ -10,7 +10,7 @@ public class FacesConfigWizardManager
 {
   public static FacesConfigWizardManager getFacesConfigWizardManager()
   {
-    return m_JspWizardManager;
+    return m_FacesConfigWizardManager;
   }
 
   public void registerFacesConfigWizardExtension(Class<? extends FacesConfigWizardExtension> wizardExtensionClass)
@@ -58,6 +58,6 @@ public class FacesConfigWizardManager
 
   private List<Class<? extends FacesConfigWizardExtension>> m_FacesConfigWizardExtensionClasses =
     new LinkedList<Class<? extends FacesConfigWizardExtension>>();
-  private static final FacesConfigWizardManager m_JspWizardManager =
+  private static final FacesConfigWizardManager m_FacesConfigWizardManager =
     new FacesConfigWizardManager();
 }
