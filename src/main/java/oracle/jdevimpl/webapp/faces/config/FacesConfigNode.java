@@ -516,7 +516,7 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
   protected MetadataProvider createMetadataProvider(JDevXmlContext context,
                                                     boolean isSourceModel) {
     MetadataProvider base =
-      MetadataRegistry.getInstance().getMetadataProvider(FacesConfigAddin.FACES_CONFIG_METADATA_PROVIDER_ID);
+      MetadataRegistry.getInstance().getMetadataProvider("FACES_CONFIG_METADATA");
     // TODO - should we be caching this one ?
     return new FacesNamespaceChangingMetadataProvider(base);
   }

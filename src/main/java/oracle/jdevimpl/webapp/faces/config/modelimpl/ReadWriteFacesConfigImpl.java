@@ -131,7 +131,7 @@ implements JDevFacesConfig {
   public Object getVersion() {
 
     if(FacesConfigUtil.getFacesConfigNamespace(getDocument()).equals(
-                                           FacesConfigUtil.JAVAEE_NAMESPACE)) {
+                                           "http://java.sun.com/xml/ns/javaee")) {
       return FacesConfig.VERSION_1_2;
     }
     
