@@ -337,7 +337,7 @@ public class NewManagedBeanPanel
     JTextField pnameField = new TrimmedJTextField(20);
     packageLabel.setLabelFor(pnameField);
     JButton bButton = new JButton(new BrowsePackageAction());
-    ClassPickerFactory.attach(pnameField, context, 3);
+    ClassPickerFactory.attach(pnameField, context, ClassPickerFactory.PACKAGES | ClassPickerFactory.CLASSES);
 
     String baseText   = getTranslatedString("LABEL_EXTENDS");
     JLabel baseLabel  = new JLabel(StringUtils.stripMnemonic(baseText));
@@ -453,7 +453,7 @@ public class NewManagedBeanPanel
 
     public void actionPerformed(ActionEvent e)
     {
-      String full = ClassPackageBrowserV2.browseClassOrPackage(_clsbrowse, _project, 2);
+      String full = ClassPackageBrowserV2.browseClassOrPackage(_clsbrowse, _project, ClassPackageBrowserV2.MODE_CLASS);
       if (full != null && full.length() != 0)
       {
         String[] names = _getPackageClassName(full);
@@ -481,7 +481,7 @@ public class NewManagedBeanPanel
 
     public void actionPerformed(ActionEvent e)
     {
-      String pkg = ClassPackageBrowserV2.browseClassOrPackage(_packbrowse, _project, 1);
+      String pkg = ClassPackageBrowserV2.browseClassOrPackage(_packbrowse, _project, ClassPackageBrowserV2.MODE_PACKAGE);
       if (pkg != null && pkg.length() != 0)
       {
         _packname.setText(pkg);
