@@ -49,7 +49,7 @@ public class AttributesPanel extends AbstractTablePanel
 
   protected Node getParentNode()
   {
-    return ((NodeHolder) _attributeHolder).getNode();
+    return _attributeHolder.getNode();
   }
 
   protected TableModel getTableModel()

@@ -65,7 +65,7 @@ public class FacetsPanel extends AbstractTablePanel
   */
   protected Node getParentNode()
   {
-    return ((NodeHolder)_holder).getNode();
+    return _holder.getNode();
   }
   
  /**
@@ -119,7 +119,7 @@ public class FacetsPanel extends AbstractTablePanel
   {
     if (getParentPanel() != null)
     {
-      getParentPanel().selectRow((NodeHolder)_holder);
+      getParentPanel().selectRow(_holder);
     }
   }
     
@@ -258,7 +258,7 @@ public class FacetsPanel extends AbstractTablePanel
 
       if (getParentPanel() != null)
       {
-        getParentPanel().selectRow((NodeHolder)_holder);
+        getParentPanel().selectRow(_holder);
       }
       
       selectRow(rowIndex);

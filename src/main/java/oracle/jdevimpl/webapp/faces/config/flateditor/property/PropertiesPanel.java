@@ -42,7 +42,7 @@ public class PropertiesPanel extends AbstractTablePanel {
     }
 
     protected Node getParentNode() {
-        return ((NodeHolder)_holder).getNode();
+        return _holder.getNode();
     }
 
     protected TableModel getTableModel() {
