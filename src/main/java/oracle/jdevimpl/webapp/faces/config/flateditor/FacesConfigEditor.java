@@ -373,9 +373,9 @@ public class FacesConfigEditor extends StandardXmlVisualEditor {
 
                         // We have to assume that any change can dirty any panel, so just
                         // forward the info to all non-null panels.
-                        for (int i = 0; i < FacesConfigEditor.this._details.length; ++i) {
-                            if (FacesConfigEditor.this._details[i] != null) {
-                                FacesConfigEditor.this._details[i].facesConfigChanged(e);
+                        for (int i = 0; i < _details.length; ++i) {
+                            if (_details[i] != null) {
+                                _details[i].facesConfigChanged(e);
                             }
                         }
                         if (n != null && n.getOwnerDocument() != model.getDocument()) {
@@ -427,7 +427,7 @@ public class FacesConfigEditor extends StandardXmlVisualEditor {
                         model.startTransaction(new TransactionOptions("handle change", true));
                         try {
 
-                            for (int i = 0; i < FacesConfigEditor.this._details.length; ++i) {
+                            for (int i = 0; i < _details.length; ++i) {
                                 AbstractFacesConfigPanel panel = _getPanel(i);
                                     boolean shouldActivate = (panel != null) && (panel.handleNodeSelectionChanged(event, event.getModel().getSelection().getFirstSelectedNode()));
                                     if (shouldActivate) {
@@ -442,9 +442,9 @@ public class FacesConfigEditor extends StandardXmlVisualEditor {
 
                         if (newSelection != -1)
                         {
-                            if(newSelection <= FacesConfigEditor.this._tabbedPane.getTabCount() - 1)
+                            if(newSelection <= _tabbedPane.getTabCount() - 1)
                             {
-                                FacesConfigEditor.this._tabbedPane.setSelectedIndex(newSelection);
+                                _tabbedPane.setSelectedIndex(newSelection);
                             }
                         }
                     }

@@ -72,7 +72,7 @@ public class LocaleConfigPanel extends AbstractTablePanel
     
     protected TableModel getTableModel()
     {
-        return new LocaleConfigPanel.Model();
+        return new Model();
     }
 
     protected Component getHeaderPanel()
@@ -80,7 +80,7 @@ public class LocaleConfigPanel extends AbstractTablePanel
         Container container = UIUtils.createLabelFieldContainer();
         ((JComponent)container).setOpaque(FacesConfigEditor.isOpaque());
         
-        LocaleConfigPanel.Listener listener = new LocaleConfigPanel.Listener();
+        Listener listener = new Listener();
         
         // default locale field
         String dl = getTranslatedString("LABEL_DEFAULT_LOCALE");

@@ -100,7 +100,7 @@ public class FacetsPanel extends AbstractTablePanel
     Facet f = _holder.createFacet("");
 
     
-    getFacesConfig().startTransaction(this.getTranslatedString("TRANS_ADD_FACET"));
+    getFacesConfig().startTransaction(getTranslatedString("TRANS_ADD_FACET"));
     
     _holder.getFacets().add(f);
     

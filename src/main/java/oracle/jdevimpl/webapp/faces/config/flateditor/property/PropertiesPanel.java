@@ -128,9 +128,9 @@ public class PropertiesPanel extends AbstractTablePanel {
     protected TableCellRenderer getColumnRenderer(int column) {
         switch (column) {
             case _NAME_INDEX:
-                return new ErrorRenderer (PropertiesPanel.this, "property-name");
+                return new ErrorRenderer (this, "property-name");
             case _CLASS_INDEX:
-                return new ErrorRenderer (PropertiesPanel.this, "property-class");
+                return new ErrorRenderer (this, "property-class");
             default:
                 return super.getColumnRenderer (column);
         }

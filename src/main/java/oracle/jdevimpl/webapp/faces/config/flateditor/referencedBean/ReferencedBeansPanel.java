@@ -85,9 +85,9 @@ public class ReferencedBeansPanel extends AbstractTablePanel {
     protected TableCellRenderer getColumnRenderer(int column) {
         switch (column) {
             case _NAME_INDEX:
-                return new ErrorRenderer (ReferencedBeansPanel.this, "referenced-bean-name");
+                return new ErrorRenderer (this, "referenced-bean-name");
             case _CLASS_INDEX:
-                return new ErrorRenderer (ReferencedBeansPanel.this, "referenced-bean-class");
+                return new ErrorRenderer (this, "referenced-bean-class");
             default:
                 return super.getColumnRenderer (column);
         }
