@@ -54,7 +54,7 @@ public abstract class AbstractNewPanel extends JPanel implements NodeCreator,
     FacesConfigCustomizer fcc = new FacesConfigCustomizer(this);
     _context = (JDevXmlContext) xmlContext;
     removeAll();
-    initLayout((Map<String,?>)null);
+    initLayout(null);
 
     // push value in the panel before running the wizard.
     initUI(node);
@@ -91,7 +91,7 @@ public abstract class AbstractNewPanel extends JPanel implements NodeCreator,
     // always generate UI need as this panel can be used both in
     // context and tree table.
     removeAll();
-    initLayout((Map<String,?>)null);
+    initLayout(null);
 
     boolean ok = runDialog(_context.getRootDocumentUIComponent(), this);
     if (ok)

@@ -121,8 +121,7 @@ public class ValidatorsPanel
   protected NodeHolder addNewItem()
   {
     // Create a new item.
-    Validator v;
-    v = getFacesConfig().createValidator("", ""); // NOTRANS
+    Validator v = getFacesConfig().createValidator("", ""); // NOTRANS
 
     // Put the new item into the model in a transaction.
     getFacesConfig().startTransaction(getTranslatedString("TRANS_ADD_VALIDATOR")); // NOTRANS
@@ -372,8 +371,7 @@ public class ValidatorsPanel
         return;
       }
 
-      Validator v;
-      v = (Validator)getFacesConfig().getValidators().get(row);
+      Validator v = (Validator)getFacesConfig().getValidators().get(row);
 
       // Update the model in a transaction.
       getFacesConfig().startTransaction(getTransactionName(getColumnName(column)));
