@@ -125,8 +125,8 @@ public class ResourceBundlePanel extends AbstractTablePanel
   protected Node getDummyNode()
   {
     Application app = getFacesConfig().createApplication();
-    ResourceBundle model = app.createResourceBundle("dummyVarName", "dummyBaseNameClass");
-    return ((NodeHolder)model).getNode();
+    ResourceBundle rb = app.createResourceBundle("dummyVarName", "dummyBaseNameClass");
+    return ((NodeHolder)rb).getNode();
   }
   
   protected int getColumnIndex(String nodeLocalName)

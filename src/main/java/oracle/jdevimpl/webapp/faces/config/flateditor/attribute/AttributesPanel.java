@@ -181,10 +181,10 @@ public class AttributesPanel extends AbstractTablePanel
   protected Node getDummyNode()
   {
     Validator validator = getFacesConfig().createValidator("dummyId", "dummyClass");
-    Attribute model = validator.createAttribute("dummyName", "dummyClass");
-    model.setDefaultValue("dummyDefaultValue");
-    model.setSuggestedValue("dummySuggestedValue");
-    return ((NodeHolder)model).getNode();
+    Attribute attr = validator.createAttribute("dummyName", "dummyClass");
+    attr.setDefaultValue("dummyDefaultValue");
+    attr.setSuggestedValue("dummySuggestedValue");
+    return ((NodeHolder)attr).getNode();
   }  
   
   protected int getColumnIndex(String nodeLocalName)

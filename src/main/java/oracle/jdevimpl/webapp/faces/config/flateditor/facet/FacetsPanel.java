@@ -218,12 +218,12 @@ public class FacetsPanel extends AbstractTablePanel
     
     public Object getValueAt(int rowIndex, int columnIndex)
     {
-      Facet p = (Facet) _holder.getFacets().get(rowIndex);
+      Facet f = (Facet) _holder.getFacets().get(rowIndex);
       
       switch (columnIndex)
       {
         case _NAME_INDEX :
-          return p.getFacetName();
+          return f.getFacetName();
         default :
           return null;
       }

@@ -195,10 +195,10 @@ public class RenderKitsPanel extends AbstractTablePanel {
 
   @Override
   protected Node getDummyNode() {
-    RenderKit e = getFacesConfig().createRenderKit();
-    e.setRenderKitID("dummyId");
-    e.setRenderKitClass("dummyClass");
-    return ((NodeHolder)e).getNode();
+    RenderKit kit = getFacesConfig().createRenderKit();
+    kit.setRenderKitID("dummyId");
+    kit.setRenderKitClass("dummyClass");
+    return ((NodeHolder)kit).getNode();
   }
 
   protected int getColumnIndex(String nodeLocalName) {

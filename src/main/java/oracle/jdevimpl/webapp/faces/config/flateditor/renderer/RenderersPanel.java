@@ -314,13 +314,13 @@ public class RenderersPanel extends AbstractTablePanel {
     }
 
     public Object getValueAt(int row, int column) {
-      Renderer v =
+      Renderer r =
           (Renderer)getRenderKit().getRenderers().get(row);
 
       switch (column) {
-          case _FAMILY_INDEX: return v.getComponentFamily();
-          case _TYPE_INDEX: return v.getRendererType();
-          case _CLASS_INDEX: return v.getRendererClass();
+          case _FAMILY_INDEX: return r.getComponentFamily();
+          case _TYPE_INDEX: return r.getRendererType();
+          case _CLASS_INDEX: return r.getRendererClass();
           default:
             return null;
       }

@@ -52,11 +52,11 @@ public class EditorUtils {
 
                 JDevClassPickerEditor jdcp = new JDevClassPickerEditor();
                 jdcp.setContext(propertyEditorContext);
-                SimpleNodeResolver tc = new SimpleNodeResolver(node);
+                SimpleNodeResolver resolver = new SimpleNodeResolver(node);
                 
                 //Cell editor backed by the class picker
                 XmlCellEditor classEditor = new XmlCellEditor(xmlModel.getContext(),
-                                                              key, null, tc, jdcp, XmlCellEditor.FocusLostBehavior.STOP_CELL_EDITING);
+                                                              key, null, resolver, jdcp, XmlCellEditor.FocusLostBehavior.STOP_CELL_EDITING);
                 column.setCellEditor(classEditor);
             } else {
                 
