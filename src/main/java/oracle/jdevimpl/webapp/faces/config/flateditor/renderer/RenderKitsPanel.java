@@ -54,7 +54,7 @@ public class RenderKitsPanel extends AbstractTablePanel {
     return "f1_sfconfig_renderkits_html";
   }
 
-  // Overridden from StructurePanel superclass.
+  // Overridden from AbstractTablePanel superclass.
   @Override
   protected TableModel getTableModel() {
     return new RenderKitsModel();

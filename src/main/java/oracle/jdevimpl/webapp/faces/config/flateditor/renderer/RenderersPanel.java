@@ -86,7 +86,7 @@ public class RenderersPanel extends AbstractTablePanel {
     return 8;
   }
 
-  // Overridden from StructurePanel superclass.
+  // Overridden from AbstractTablePanel superclass.
   @Override
   protected TableModel getTableModel() {
     return new RenderersModel();
