@@ -195,10 +195,10 @@ public class ListEntriesPanel extends AbstractTablePanel {
 
         public void setValueAt(Object aValue, int row, int column) {
             aValue = ((String)aValue).trim();
-            Object valueAt = getValueAt(row, column);
-            if(valueAt == null)
-                valueAt = "";
-            if(aValue.equals(valueAt))
+            Object originalValue = getValueAt(row, column);
+            if(originalValue == null)
+                originalValue = "";
+            if(aValue.equals(originalValue))
                 return;
             getFacesConfig().startTransaction(getTranslatedString("TRANS_CHANGE_VALUE_CLASS"));
             boolean commit = false;

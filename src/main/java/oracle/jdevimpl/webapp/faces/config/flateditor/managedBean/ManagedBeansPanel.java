@@ -280,10 +280,10 @@ public class ManagedBeansPanel extends AbstractTablePanel
     
     public void setValueAt(Object aValue, int row, int column)
     {
-      Object ov = getValueAt(row, column);
-      if (ov == null)
-        ov = "";//NOI18N
-      if (aValue.equals(ov))
+      Object originalValue = getValueAt(row, column);
+      if (originalValue == null)
+        originalValue = "";//NOI18N
+      if (aValue.equals(originalValue))
         return;
       ManagedBean bean = (ManagedBean)getFacesConfig().getManagedBeans().get(row);
       getFacesConfig().startTransaction(getTransactionName(getColumnName(column)));
