@@ -139,9 +139,9 @@ public class NavigationCaseValidator extends JDevXmlContextVetoableChangeAdapter
   }
 
   // Returns all navigation cases of the rules sharing newRule's from-view-id
-  // that have the same to-view-id value supplied and that are not newCommand itself.
+  // that have the same to-view-id value supplied and that are not newChild itself.
   private static Node[] _getMatchingToViewIds(Node newRule, String id,
-      Node newCommand) {
+      Node newChild) {
     String ns =
         FacesConfigUtil.getFacesConfigNamespace(newRule.getOwnerDocument());
     List list = null;
@@ -156,19 +156,19 @@ public class NavigationCaseValidator extends JDevXmlContextVetoableChangeAdapter
     while (child != null) {
       if (_RULE.equals(child.getLocalName()) &&
           _checkEqual(child, _FROM_ID, fromViewID)) {
-        Node childCommand = child.getFirstChild();
-        while (childCommand != null) {
-          if (childCommand != newCommand) {
-            Node idChild = DomUtils.getNamedChild(childCommand, ns, _ID);
+        Node ruleChild = child.getFirstChild();
+        while (ruleChild != null) {
+          if (ruleChild != newChild) {
+            Node idChild = DomUtils.getNamedChild(ruleChild, ns, _ID);
             if (idChild != null &&
                 id.equals(DomUtils.getTextNodeValue(idChild))) {
               if (list == null) {
                 list = new ArrayList();
               }
-              list.add(childCommand);
+              list.add(ruleChild);
             }
           }
-          childCommand = childCommand.getNextSibling();
+          ruleChild = ruleChild.getNextSibling();
         }
       }
       child = child.getNextSibling();
