@@ -131,7 +131,7 @@ public abstract class AbstractTablePanel
                 columnModel.getColumn(i).setCellRenderer(r);
             }
         }
-        setCellRenderer(table, null);
+        setCellEditors(table, null);
         table.setOpaque(FacesConfigEditor.isOpaque());
         table.setDragEnabled(false);
         table.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -350,18 +350,18 @@ public abstract class AbstractTablePanel
       return null;
     }
 
-    protected void resetCellRenderer(HashMap<String, Object> hashMap) {
-      setCellRenderer(_table, hashMap);
+    protected void resetCellEditors(HashMap<String, Object> hashMap) {
+      setCellEditors(_table, hashMap);
     }
-    protected void setCellRenderer(NiceTable table, HashMap<String, Object> hashMap) {
+    protected void setCellEditors(NiceTable table, HashMap<String, Object> hashMap) {
         if (getFacesConfigEditor().getFacesConfig().isMutable() && isFacesConfigValid()) {
             Node dummyNode = getDummyNode();
             if (dummyNode != null) {
-              setCellRenderer(dummyNode, hashMap, table);
+              setCellEditors(dummyNode, hashMap, table);
             }
             dummyNode = getSecondDummyNode();
             if (dummyNode != null) {
-              setCellRenderer(dummyNode, hashMap, table);
+              setCellEditors(dummyNode, hashMap, table);
             }
             if (this instanceof LifeCyclePanel || this instanceof ListEntriesPanel) {
                 XmlModel model = getModel();
@@ -381,7 +381,7 @@ public abstract class AbstractTablePanel
         }
     }
     
-    private void setCellRenderer(Node dummyNode, HashMap<String, Object> hashMap, NiceTable table) {
+    private void setCellEditors(Node dummyNode, HashMap<String, Object> hashMap, NiceTable table) {
       if (getFacesConfigEditor().getFacesConfig().isMutable() && dummyNode != null) {
           XmlModel model = getModel();
           model.acquireReadLock();

@@ -145,7 +145,7 @@ public class NavigationCasesPanel extends AbstractTablePanel {
       if (_rule != null) {
           HashMap<String, Object> mapProperties = new HashMap<String, Object>();
           mapProperties.put("navigation-rule", ((NodeHolder)_rule).getNode());
-          resetCellRenderer(mapProperties);
+          resetCellEditors(mapProperties);
       }
     }
   }
