@@ -23,7 +23,6 @@ import oracle.javatools.dialogs.MessageDialog;
 import oracle.jdevimpl.webapp.faces.config.FacesConfigMetadataResolver;
 import oracle.jdevimpl.webapp.faces.config.flateditor.FacesConfigEditor;
 
-import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
 public abstract class AbstractNewPanel extends JPanel implements NodeCreator,
@@ -260,8 +259,7 @@ public abstract class AbstractNewPanel extends JPanel implements NodeCreator,
     getContext().getModel().acquireReadLock();
     try
     {
-      Document d = getContext().getModel().getDocument();
-      return d.getDocumentElement();
+      return getContext().getModel().getDocument().getDocumentElement();
     }
     finally
     {

@@ -32,8 +32,7 @@ class DualFilter implements Filter, ClassPackageBrowserFilterV2 {
     String fqName =
       (packageName == null || "".equals(packageName)) ? className : packageName +
       '.' + className;
-    JavaClass cls = _manager.getClass(fqName);
-    return acceptClass(cls);
+    return acceptClass(_manager.getClass(fqName));
   }
 
   public boolean acceptPackage(String pkg) {
