@@ -219,7 +219,7 @@ public class FacesConfigEditor extends StandardXmlVisualEditor {
             {
                 for (int i = 0; i<list.size(); i++)
                 {
-                    menu.add((java.awt.Component)list.get(i), 0.0F);
+                    menu.add((Component)list.get(i), 0.0F);
                 }
             }
 

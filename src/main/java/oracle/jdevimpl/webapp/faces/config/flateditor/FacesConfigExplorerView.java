@@ -63,7 +63,7 @@ public class FacesConfigExplorerView extends CategorizedView
               String namespace = FacesConfigUtil.getFacesConfigNamespace(getBaseModel().getDocument());
               if(namespace.equals("http://java.sun.com/xml/ns/javaee"))
                 {
-                  java.util.List parameters = new ArrayList();
+                  List parameters = new ArrayList();
                   parameters.add(QualifiedName.getQualifiedName("http://java.sun.com/xml/ns/javaee", "faces-config"));
                   parameters.add(QualifiedName.getQualifiedName("http://java.sun.com/xml/ns/javaee", "lifecycle"));
                   parameters.add(QualifiedName.getQualifiedName("http://java.sun.com/xml/ns/javaee", "phase-listener"));
@@ -83,7 +83,7 @@ public class FacesConfigExplorerView extends CategorizedView
               String namespace = FacesConfigUtil.getFacesConfigNamespace(getBaseModel().getDocument());
               if(namespace.equals("http://java.sun.com/xml/ns/javaee"))
                 {
-                  java.util.List parameters = new ArrayList();
+                  List parameters = new ArrayList();
                   parameters.add(QualifiedName.getQualifiedName("http://java.sun.com/xml/ns/javaee", "faces-config"));
                   parameters.add(QualifiedName.getQualifiedName("http://java.sun.com/xml/ns/javaee", category));
                   
@@ -125,7 +125,7 @@ public class FacesConfigExplorerView extends CategorizedView
           String namespace = FacesConfigUtil.getFacesConfigNamespace(getBaseModel().getDocument());
           if(namespace.equals("http://java.sun.com/xml/ns/javaee"))
             {
-              java.util.List parameters = new ArrayList();
+              List parameters = new ArrayList();
               parameters.add(QualifiedName.getQualifiedName("http://java.sun.com/xml/ns/javaee", "faces-config"));
               parameters.add(QualifiedName.getQualifiedName("http://java.sun.com/xml/ns/javaee", category));
               
@@ -156,7 +156,7 @@ public class FacesConfigExplorerView extends CategorizedView
         public boolean isXmlKeyCreatableInMenu(Node parent,
                                                XmlKey parentKey, XmlKey key)
           {
-              if("icon".equals(key.getLocalName()) == true)
+              if("icon".equals(key.getLocalName()))
                   return false; // icons are not creatable in the tree 
               else
                   return super.isXmlKeyCreatableInMenu(parent, parentKey, key);

@@ -680,7 +680,7 @@ public abstract class AbstractTablePanel
             // scrolls to the row and column if it's not visible
             _table.scrollRectToVisible(_table.getCellRect(lastRow, 0, true));
         }
-        } catch (java.lang.UnsupportedOperationException e){
+        } catch (UnsupportedOperationException e){
             // adding is not supported here; nothing to do
         }
     }
