@@ -104,7 +104,7 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
 
   public FacesConfigNode() {
     super();
-    this.getAttributes().set(ElementAttributes.COMPOSITE);
+    getAttributes().set(ElementAttributes.COMPOSITE);
   }
 
   public static void setDelegateBrowsablePath(BrowseablePath delegateBrowseablePath) {
@@ -125,13 +125,13 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
         try {
           // try loading the 1_2 version of the schemas
           URL xsdURL12 =
-              ClassLoaderUtils.getResource(FacesConfigNode._XSD_LOCATION_1_2);
+              ClassLoaderUtils.getResource(_XSD_LOCATION_1_2);
           if (xsdURL12 != null) {
             _sgp.addSchema(xsdURL12);
           }
         } catch (GrammarException e) {
           _LOGGER.log(Level.SEVERE, "Problem Registering schema at " +
-                FacesConfigNode._XSD_LOCATION_1_2 , e);
+                _XSD_LOCATION_1_2 , e);
         }
       }
       return _sgp;
@@ -308,7 +308,7 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
    * @return the number of paths defined for this subject.
    */
   public int getBrowseablePathCount() {
-    return this.getBrowseablePaths().size();
+    return getBrowseablePaths().size();
   }
 
   /**
@@ -357,7 +357,7 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
    * @return the list of browseable paths, empty if there is none
    */
   private List getBrowseablePaths() {
-    String p = this.getBrowseablePath();
+    String p = getBrowseablePath();
     if (p == null || p.equals("")) {
       return Collections.EMPTY_LIST;
     }
@@ -399,9 +399,9 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
    */
   public static final Icon getFacesConfigNodeIcon() {
     if (_icon == null) {
-      Image i =
-          ImageUtils.getImageResource(FacesConfigNode.class, FacesConfigNode._ICON);
-      _icon = new ImageIcon(i);
+      Image image =
+          ImageUtils.getImageResource(FacesConfigNode.class, _ICON);
+      _icon = new ImageIcon(image);
     }
     return _icon;
   }
@@ -427,8 +427,8 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
     output.append("<?xml version=\"1.0\" encoding=\"" + encoding + "\"?>\n");
 
     // insert Doctype 
-    if (this._webappVersion == WebAppUtils.WEBAPP_25
-        || this._webappVersion == -1) {
+    if (_webappVersion == WebAppUtils.WEBAPP_25
+        || _webappVersion == -1) {
       // schema based JSF 1.2 document in the javaee namespace
       output.append("<faces-config version=\"1.2\" xmlns=\"");
       output.append("http://java.sun.com/xml/ns/javaee");
@@ -437,7 +437,7 @@ public class FacesConfigNode extends XMLSourceNode implements BrowseablePaths
     } else {      
       output.append("<!DOCTYPE faces-config PUBLIC\n");
       String subset = getDtdSubsetString();
-      if (this._webappVersion == WebAppUtils.WEBAPP_24) {
+      if (_webappVersion == WebAppUtils.WEBAPP_24) {
         output.append("  \"-//Sun Microsystems, Inc.//DTD JavaServer Faces Config 1.1//EN\"\n");
         output.append("  \"" + "http://java.sun.com/dtd/web-facesconfig_1_1.dtd"
                         + "\"");
