@@ -180,11 +180,11 @@ final class NewFacesConfigPanel extends JPanel implements BaliWizardPanel {
     m_WebAppVersionLabel.setText("Web Application Version:");
 
     this.add(m_NewFilePanel,
-             new GridBagConstraints(0, 0, 0, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,
+             new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,
                                     GridBagConstraints.BOTH,
                                     new Insets(5, 5, 5, 5), 0, 0));
     this.add(m_AddReferenceToWebXmlCheckBox,
-             new GridBagConstraints(0, 2, 0, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST,
+             new GridBagConstraints(0, 2, GridBagConstraints.REMAINDER, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST,
                                     GridBagConstraints.NONE,
                                     new Insets(5, 5, 5, 5), 0, 0));
     m_WebAppVersionChoicePanel.add(m_WebAppVersionLabel,
