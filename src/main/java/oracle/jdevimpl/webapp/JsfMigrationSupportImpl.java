@@ -24,20 +24,20 @@ public class JsfMigrationSupportImpl implements JsfMigrationSupport {
 
   /**
    * Add a migration listener
-   * @param merger
+   * @param listener
    */
   @Override
-  synchronized public void addJsfMigrationListener(JsfMigrationListener merger) {
-    _mListeners.add(merger);
+  synchronized public void addJsfMigrationListener(JsfMigrationListener listener) {
+    _mListeners.add(listener);
   }
 
   /**
    * Remove a migration listener
-   * @param merger
+   * @param listener
    */
   @Override
-  synchronized public void removeJsfMigrationListener(JsfMigrationListener merger) {
-    _mListeners.remove(merger);
+  synchronized public void removeJsfMigrationListener(JsfMigrationListener listener) {
+    _mListeners.remove(listener);
   }
 
   /**

@@ -25,7 +25,7 @@ public class FacesConfigMetadataMethods
     XmlKey key,
     Node node)
   {
-    String displayName;
+    String description;
     String newKey = null;
 
     if (key.getNodeType() == Node.ELEMENT_NODE)
@@ -34,7 +34,7 @@ public class FacesConfigMetadataMethods
       {
         ResourceBundle bundle = ResourceBundle.getBundle("oracle.jdevimpl.webapp.faces.FacesConfigDescBundle"); // NOTRANS
         newKey = "DESC_" + key.getLocalName().toUpperCase();
-        displayName = bundle.getString(newKey);
+        description = bundle.getString(newKey);
       }
       catch (Throwable throwable)
       {
@@ -47,7 +47,7 @@ public class FacesConfigMetadataMethods
       return "";
     }
 
-    return displayName;
+    return description;
   }
 
   /**

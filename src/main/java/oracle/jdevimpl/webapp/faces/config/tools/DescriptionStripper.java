@@ -31,7 +31,7 @@ public class DescriptionStripper {
                 String commentEnd = "-->";
                 String descStart = "<!";
                 int descStartLength = descStart.length();
-                Pattern _WHITESPACE_PATTERN = Pattern.compile("[\\s]+");
+                Pattern whitespacePattern = Pattern.compile("[\\s]+");
 
                 
                 while (true) {
@@ -47,7 +47,7 @@ public class DescriptionStripper {
                             s.substring(commentStartIndex + commentStartLength,
                                         commentEndIndex);
                     comment = comment.trim();
-                    Matcher matcher = _WHITESPACE_PATTERN.matcher(comment);
+                    Matcher matcher = whitespacePattern.matcher(comment);
                     comment = matcher.replaceAll(" ");
                     int elementStartIndex = s.indexOf(descStart, commentEndIndex);
                     if (elementStartIndex == -1) {
