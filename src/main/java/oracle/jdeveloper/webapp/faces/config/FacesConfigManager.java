@@ -862,8 +862,7 @@ public class FacesConfigManager {
             new Object[]{ new Integer(id), observed });
         }
         
-        boolean isProject = observed instanceof Project;
-        if (isProject) {
+        if (observed instanceof Project) {
           if (id == UpdateMessage.PROPERTY_SET) {
             Project project = (Project)observed;
             if (change.containsProperty("classPath")) {
