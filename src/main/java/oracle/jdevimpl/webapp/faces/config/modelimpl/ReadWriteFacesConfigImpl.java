@@ -331,10 +331,10 @@ implements JDevFacesConfig {
     return new NavigationRuleImpl(this, n, xmlKey);
   }
 
-  public FacesConfigExtension createFacesConfigExtension(Object o) {
+  public FacesConfigExtension createFacesConfigExtension(Object content) {
     Node n =
       FacesConfigExtensionImpl.createExtensionNode(getNode(), "faces-config-extension",
-                                                   o);
+                                                   content);
 
     XmlKey xmlKey =
       getDerivedXmlKey(getXmlKey(),
@@ -550,7 +550,7 @@ implements JDevFacesConfig {
   public JDevXmlContext getJDevXmlContext() {
     XmlContext xmlContext = getModel().getContext();
     if (xmlContext instanceof JDevXmlContext)
-      return (JDevXmlContext)getModel().getContext();
+      return (JDevXmlContext)xmlContext;
     else
       return null;
   }
