@@ -51,13 +51,13 @@ public class FacesConfigEventMapper {
 
     private static void _process(Iterator changeIt, ArrayList<Integer> events, String nodeName, int mode) {
         while (changeIt.hasNext()) {
-            Object object = changeIt.next();
+            Object node = changeIt.next();
             if (nodeName!=null) {
                 _addEvents(nodeName, events, mode);
             }
             else {
-                if (object instanceof XMLElement) {
-                    _addEvents(((XMLElement)object).getLocalName(), events, mode);                
+                if (node instanceof XMLElement) {
+                    _addEvents(((XMLElement)node).getLocalName(), events, mode);                
                 }
             }
         }

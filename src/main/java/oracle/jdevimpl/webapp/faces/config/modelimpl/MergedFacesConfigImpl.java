@@ -135,10 +135,10 @@ public class MergedFacesConfigImpl extends AbstractFacesConfigImpl {
     return _union(FacesConfig::getValidators);
   }
 
-  private List _union(Function<FacesConfig, List> list) {
+  private List _union(Function<FacesConfig, List> getter) {
     List result = new ArrayList();
     for (FacesConfig model : getModels()) {
-      result.addAll(list.apply(model));
+      result.addAll(getter.apply(model));
     }
     return Collections.unmodifiableList(result);
   }
